@@ -1,0 +1,62 @@
+package app.level.callbacks;
+
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.c0_2;
+
+import java.util.Arrays;
+
+import app.orientation.OrientationProvider;
+import ruler.bubble.level3.R$string;
+import ruler.bubble.level3.ui.fragment.BubbleLevelFragment;
+
+/**
+ * Behaviour is picked by mode. 0 turns calibration on, and any other value resets stored
+ * calibration.
+ */
+public final class CalibrationRunnable implements Runnable {
+    public final int mode;
+    public final BubbleLevelFragment fragment;
+
+    public CalibrationRunnable(BubbleLevelFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                // Start calibrating
+                BubbleLevelFragment levelFragment = this.fragment;
+                levelFragment.orientationProvider.calibrating = true;
+                return;
+            default:
+                // Reset the stored calibration and report the outcome
+                OrientationProvider provider = this.fragment.orientationProvider;
+                boolean success = false;
+                try {
+                    // commit() writes synchronously and returns whether it succeeded. A thrown
+                    // exception also leaves success false. clear() removes every key in the
+                    // default preferences, not only calibration keys.
+                    success = PreferenceManager.getDefaultSharedPreferences(OrientationProvider.CONTEXT).edit().clear().commit();
+                } catch (Exception e) {
+                }
+                if (success) {
+                    // The in-memory arrays are zeroed only after storage was cleared, so memory
+                    // and storage stay in step.
+                    Arrays.fill(provider.valuesA, 0);
+                    Arrays.fill(provider.valuesB, 0);
+                    Arrays.fill(provider.valuesC, 0);
+                }
+                c0_2 hostFragment = provider.fragment;
+                // Without a host fragment the reset still happens, but no toast is shown.
+                if (hostFragment != null) {
+                    Toast.makeText(hostFragment.getContext(), success ? R$string.calibrate_restored : R$string.calibrate_failed, 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

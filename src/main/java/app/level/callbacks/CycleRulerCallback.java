@@ -1,0 +1,130 @@
+package app.level.callbacks;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.y_2;
+
+import app.common.UnitValue;
+import app.functions.UnaryFunction;
+import app.util.DateWindowUtils;
+import b6.d_2;
+import com.fenvaro.promotion.ads.helper.AdsHelperProvider;
+import kotlin.NoWhenBranchMatchedException;
+import ruler.bubble.level3.camera.CameraProviderHandle;
+import binding.RoundedRulerBindingBase;
+import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
+import s.e_2;
+
+import java.util.Arrays;
+
+/**
+ * Behaviour is picked by mode. 0 shows an angle, 1 handles a picked image, 2 hides the system UI,
+ * and any other value handles a camera state change.
+ */
+public final class CycleRulerCallback implements UnaryFunction {
+    public final int mode;
+    public final CycleRulerFragment fragment;
+
+    public CycleRulerCallback(CycleRulerFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Object unit = UnitValue.INSTANCE;
+        CycleRulerFragment fragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+            Float angle = (Float) object;
+            ((RoundedRulerBindingBase) fragment.getBinding()).scaleText.setText(String.format("%.1f", Arrays.copyOf(new Object[]{angle}, 1)) + (char) 176);
+            return unit;
+            case 1:
+            ActivityResult result = (ActivityResult) object;
+            Application application = fragment.requireActivity().getApplication();
+            // This is set before the result code is checked, so it is set for cancelled picks too.
+            AdsHelperProvider.getInstance(application).resumeFlag = true;
+            // -1 is Activity.RESULT_OK. Any other result leaves the views and bitmap unchanged.
+            if (result.b() == -1) {
+                ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(0);
+                ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
+                // The camera is released because the picked image replaces the live preview.
+                CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                if (cameraProviderHandle != null) {
+                    cameraProviderHandle.release();
+                }
+                ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                FragmentActivity activity = fragment.requireActivity();
+                com.bumptech.glide.k_2 glideRequestManager = com.bumptech.glide.b_2.c(activity).h(activity);
+                Intent data = result.a();
+                // The URI is null when the result carries no Intent.
+                Uri uri = data != null ? data.getData() : null;
+                new com.bumptech.glide.j_2(glideRequestManager.R, glideRequestManager, Drawable.class, glideRequestManager.S).B(uri).y(((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon);
+                ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.hideBackground();
+                Context context = fragment.requireContext();
+                Intent pickedData = result.a();
+                Uri pickedUri = pickedData != null ? pickedData.getData() : null;
+                fragment.capturedBitmap = y_2.i(context, pickedUri);
+                Context context2 = fragment.requireContext();
+                Intent resultData = result.a();
+                Uri resultUri = resultData != null ? resultData.getData() : null;
+                // This takes the bitmap produced just above, so the two calls must stay in this
+                // order.
+                fragment.capturedBitmap = d_2.q(context2, resultUri, fragment.capturedBitmap);
+                fragment.isCapturing = false;
+            }
+            return unit;
+            case 2:
+            DateWindowUtils.hideSystemUi(fragment.getActivity());
+            return unit;
+            default:
+            e_2 state = (e_2) object;
+            // Transitional states change no views. An unknown state throws.
+            switch (state.a) {
+                case PENDING_OPEN:
+                case OPENING:
+                case CLOSING:
+                    break;
+                case OPEN:
+                    // rotation is used as the retry counter, and a successful open gives three
+                    // fresh retries.
+                    fragment.rotation = 0;
+                    ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(8);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(0);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraIcon.setVisibility(0);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.hideBackground();
+                    break;
+                case CLOSED:
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
+                    // 0 is VISIBLE. The ruler background returns only when no picked image is on
+                    // screen.
+                    if (((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.getVisibility() != 0) {
+                        ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.showBackground();
+                        break;
+                    }
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            // On a camera error, try to open the camera again up to three times
+            if (state.b != null) {
+                int retries = fragment.rotation;
+                // The counter goes 0 to 3, and later errors stop reopening until an OPEN resets
+                // it. The check runs after the switch, so an error arriving with OPEN sees a
+                // counter of 0.
+                if (retries < 3) {
+                    fragment.rotation = retries + 1;
+                    fragment.initCamera();
+                }
+            }
+            return unit;
+        }
+    }
+}

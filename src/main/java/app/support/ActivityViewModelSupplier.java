@@ -1,0 +1,50 @@
+package app.support;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.z0_2;
+
+import checks.NullChecks;
+
+import app.functions.NullaryFunction;
+
+import ruler.bubble.level3.base.BaseActivity;
+import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleViewModel;
+
+/**
+ * Kind 0 gets CameraAngleViewModel from the activity's store. Any other kind builds the activity's
+ * config.
+ */
+public final class ActivityViewModelSupplier implements NullaryFunction {
+    public final BaseActivity activity;
+    public final int kind;
+
+    public ActivityViewModelSupplier(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseActivity baseActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = BaseActivity.DEFAULT_FLAGS2;
+                ViewModelStore viewModelStore = baseActivity.getViewModelStore();
+                NullChecks.checkNotNullValue(viewModelStore, "<get-viewModelStore>(...)");
+                Application application = baseActivity.getApplication();
+                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                z0_2 factory = new z0_2(application);
+                u0_2 provider = new u0_2(viewModelStore, factory, 0);
+                ((ActivityViewModelInitData) baseActivity.config.getValue()).getClass();
+                // The config value above is read only to cast it and fail on null. The class
+                // requested is always CameraAngleViewModel.
+                return (AppViewModel) provider.a(CameraAngleViewModel.class);
+            default:
+                int i3 = BaseActivity.DEFAULT_FLAGS2;
+                return baseActivity.createConfig();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.time;
+
+/**
+ * Supplies the current time as a long; implementations set the unit.
+ */
+public interface TimeSource {
+    long now();
+}

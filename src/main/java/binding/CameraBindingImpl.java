@@ -1,0 +1,89 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.j_2;
+
+import ruler.bubble.level3.R;
+import ruler.bubble.level3.ui.custom.AngleView;
+import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleViewModel;
+import app.support.AppViewModel;
+
+public final class CameraBindingImpl extends CameraBindingBase {
+
+    /**
+     * Maps ids to slots 1 to 10. Slot 0 is the root, which is cast to ConstraintLayout.
+     */
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    public CameraBindingImpl(View view) {
+        this(view, mapBindings(view));
+    }
+
+    private CameraBindingImpl(View view, Object[] objArr) {
+        // Slots must follow the base constructor's order. For example, slot 10 (ad_bottom_layout)
+        // becomes adBottomLayout and slot 1 (more_iv) becomes moreIcon. The icon slots share a
+        // type, so a mistake compiles.
+        super(view, (FrameLayout) objArr[10], (AngleView) objArr[6], (AppCompatImageView) objArr[4],
+                (LinearLayoutCompat) objArr[9], (PreviewView) objArr[7], (AppCompatImageView) objArr[3],
+                (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[1], (AppCompatImageView) objArr[8],
+                (AppCompatImageView) objArr[5]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        constraintLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            // Any nonzero value makes b() report pending work until a() resets it.
+            dirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    private static Object[] mapBindings(View view) {
+        // Size 11 is the root plus ten mapped ids. Growing the map means growing this array.
+        Object[] objArr = new Object[11];
+        j_2.c(view, objArr, viewIdMap, true);
+        return objArr;
+    }
+
+    @Override
+    public final boolean e(AppViewModel appViewModel) {
+        // Any other AppViewModel subtype throws ClassCastException at this cast.
+        CameraAngleViewModel cameraAngleViewModel = (CameraAngleViewModel) appViewModel;
+        return true;
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.more_iv, 1);
+        viewIdMap.put(R.id.lock_iv, 2);
+        viewIdMap.put(R.id.gallery_iv, 3);
+        viewIdMap.put(R.id.camera_iv, 4);
+        viewIdMap.put(R.id.save_iv, 5);
+        viewIdMap.put(R.id.angle_view, 6);
+        viewIdMap.put(R.id.camera_view, 7);
+        viewIdMap.put(R.id.photo_iv, 8);
+        viewIdMap.put(R.id.camera_permission_layout, 9);
+        viewIdMap.put(R.id.ad_bottom_layout, 10);
+    }
+}

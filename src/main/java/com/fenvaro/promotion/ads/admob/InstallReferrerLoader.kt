@@ -1,0 +1,18 @@
+package com.fenvaro.promotion.ads.admob
+
+import androidx.lifecycle.k0_2
+import referrer.InstallReferrerFetcher
+
+class InstallReferrerLoader {
+    fun load() {
+        // The fetch is skipped once isLoadInstallReferrer is true; this class never sets that
+        // flag.
+        if (!AdmobPrefs.prefs.getBoolean(
+                "isLoadInstallReferrer", false
+            )
+        ) {
+            val fetcher = InstallReferrerFetcher(AdmobPrefs.context)
+            fetcher.fetch(k0_2(fetcher, 1))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenvaro.promotion.ads.admob
+
+import adcallback.AdCallbackScope
+import android.content.Context
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+/**
+ * Adds a callback that gives each rewarded ad a listener with its unit id.
+ */
+class RewardedAdSetup(private val context: Context) : (AdCallbackScope<RewardedAd>) -> Unit {
+
+    override fun invoke(scope: AdCallbackScope<RewardedAd>) {
+        scope.callbacks.add { rewarded ->
+            rewarded.let { r ->
+                val adUnitId = r.adUnitId
+                r.onPaidEventListener =
+                    LocalPaidEventListener(context, adUnitId, r::getResponseInfo)
+            }
+        }
+
+    }
+}

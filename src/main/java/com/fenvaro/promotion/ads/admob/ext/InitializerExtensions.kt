@@ -1,0 +1,32 @@
+package com.fenvaro.promotion.ads.admob.ext
+
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import androidx.work.y_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import initializer.InitializableApplication
+
+/**
+ * Admob广告初始化
+ */
+fun initAdmobAds(context: Context) {
+    val application: Application = y_2.n(context)
+    val requiredTestDevices = if (application is InitializableApplication) "" else ""
+    // Test device IDs are applied only for a non-empty string; otherwise the default request
+    // configuration stays in place.
+    if (!TextUtils.isEmpty(requiredTestDevices)) {
+        val requestConfiguration =
+            RequestConfiguration.Builder().setTestDeviceIds(listOf(requiredTestDevices))
+                .build()
+        MobileAds.setRequestConfiguration(requestConfiguration)
+    }
+    val application2: Application = y_2.n(context)
+    if (application2 is InitializableApplication) {
+        // 不添加额外的TestDevices
+    }
+    MobileAds.initialize(context)
+    // Ads are left unmuted once the SDK has been initialized.
+    MobileAds.setAppMuted(false)
+}

@@ -1,0 +1,91 @@
+package com.fenvaro.promotion.ads.rule;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import api.AdsApplication;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import app.ads.BaseNativeAdProvider;
+
+import ob.Intrinsics;
+import ob.n_2;
+
+/**
+ * Tiers fall back from high to common to low. A layout is dropped from loadingLayouts when the low
+ * tier has no id.
+ */
+public abstract class AbsNativeAdsRule {
+    public final LinkedHashMap viewMap = new LinkedHashMap();
+    public final LinkedHashSet loadingLayouts = new LinkedHashSet();
+
+    public final void checkApplication(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Context appContext = context.getApplicationContext();
+        if (appContext instanceof Application) {
+            Application app = (Application) appContext;
+            Intrinsics.checkNotNullParameter(app, "application");
+            if (app instanceof AdsApplication) {
+                AdsApplication adsApplication = (AdsApplication) app;
+            }
+        }
+    }
+
+    /**
+     * The high and common tiers are tried inline here, and each passes 1 as the int argument of
+     * requestAd.
+     */
+    public final void loadAds(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.a_2 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String highAdUnitId = getHighAdUnitId(context);
+        if (TextUtils.isEmpty(highAdUnitId)) {
+            checkApplication(context);
+            String commonAdUnitId = getCommonAdUnitId(context);
+            if (TextUtils.isEmpty(commonAdUnitId)) {
+                checkApplication(context);
+                // The argument order differs here: loadLowQualityAds takes the int before str,
+                // then i and i2.
+                loadLowQualityAds(context, frameLayout, 1, str, i, i2, callback);
+                return;
+            }
+            requestAd(context, frameLayout, commonAdUnitId, 1, str, i, i2, callback, new AbsNativeAdsRule$loadCommonQualityAds$1(this, context, frameLayout, str, i, i2, callback));
+        } else {
+            requestAd(context, frameLayout, highAdUnitId, 1, str, i, i2, callback, new AbsNativeAdsRule$loadHighQualityAds$1((BaseNativeAdProvider) this, context, frameLayout, str, i, i2, callback));
+        }
+    }
+
+    /**
+     * Unlike loadAds, this method does not null-check context. With no low id, the layout leaves
+     * loadingLayouts and callback.G receives the message.
+     */
+    public final void loadLowQualityAds(Context context, FrameLayout frameLayout, int i, String str, int i2, int i3, androidx.work.a_2 callback) {
+        String lowAdUnitId = getLowAdUnitId(context);
+        if (TextUtils.isEmpty(lowAdUnitId)) {
+            checkApplication(context);
+            LinkedHashSet linkedHashSet = this.loadingLayouts;
+            if (kotlin.collections.c_2.F(linkedHashSet, frameLayout)) {
+                n_2.a(linkedHashSet);
+                linkedHashSet.remove(frameLayout);
+            }
+            callback.G("AdUnitId is empty");
+            return;
+        }
+        requestAd(context, frameLayout, lowAdUnitId, i, str, i2, i3, callback, new AbsNativeAdsRule$loadLowQualityAds$1(this, context, frameLayout, callback));
+    }
+
+    public abstract void showAd(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.a_2 callback);
+
+    public abstract void removeAdView(FrameLayout frameLayout);
+
+    public abstract String getCommonAdUnitId(Context context);
+
+    public abstract String getHighAdUnitId(Context context);
+
+    public abstract String getLowAdUnitId(Context context);
+
+    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.a_2 callback, nb.c_2 function);
+}

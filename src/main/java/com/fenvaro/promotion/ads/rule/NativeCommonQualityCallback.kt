@@ -1,0 +1,28 @@
+package com.fenvaro.promotion.ads.rule
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.work.a_2
+
+internal class NativeCommonQualityCallback(
+    private val nativeRule: AbsNativeAdsRule,
+    private val context: Context,
+    private val layout: FrameLayout,
+    private val slotId: String,
+    private val adWidth: Int,
+    private val adHeight: Int,
+    private val request: a_2
+) : (String, Int) -> Unit {
+
+    /**
+     * A common-quality native failure drops to low quality; errorCode is forwarded with slot and
+     * size, errorMsg is not.
+     */
+    override fun invoke(errorMsg: String, errorCode: Int) {
+        nativeRule.checkApplication(context)
+        nativeRule.loadLowQualityAds(
+            context, layout, errorCode, slotId, adWidth,
+            adHeight, request
+        )
+    }
+}

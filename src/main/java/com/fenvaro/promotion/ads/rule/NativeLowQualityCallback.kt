@@ -1,0 +1,24 @@
+package com.fenvaro.promotion.ads.rule
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.work.a_2
+
+internal class NativeLowQualityCallback(
+    private val nativeRule: AbsNativeAdsRule,
+    private val context: Context,
+    private val layout: FrameLayout,
+    private val request: a_2
+) : (String, Int) -> Unit {
+
+    override fun invoke(errorMsg: String, errorCode: Int) {
+        nativeRule.checkApplication(context)
+        // Last native tier: drop the layout from loadingLayouts so it no longer counts as loading,
+        // then report the error.
+        val loadingLayouts = nativeRule.loadingLayouts
+        if (loadingLayouts.contains(layout)) {
+            loadingLayouts.remove(layout)
+        }
+        request.G(errorMsg)
+    }
+}

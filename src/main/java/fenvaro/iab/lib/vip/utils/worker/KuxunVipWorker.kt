@@ -1,0 +1,23 @@
+package fenvaro.iab.lib.vip.utils.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.n_2
+import fenvaro.iab.lib.vip.VipOfferRepository
+
+internal class KuxunVipWorker(
+    context: Context, parameters: WorkerParameters
+) : CoroutineWorker(context, parameters) {
+
+    /**
+     * Each periodic run refreshes the offers, and a refresh that returns normally always gives the
+     * same result.
+     */
+    override suspend fun doWork(): Result {
+        VipOfferRepository.instance.refresh()
+        return n_2.a()
+    }
+
+}

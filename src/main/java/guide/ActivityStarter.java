@@ -1,0 +1,38 @@
+package guide;
+
+import android.content.Intent;
+
+import ruler.bubble.level3.base.BaseAppCompatActivity;
+import ruler.bubble.level3.ui.activity.CycleRulerActivity;
+import ruler.bubble.level3.ui.activity.cameraangle.CameraAngleActivity;
+
+public final class ActivityStarter implements nb.a_2 {
+
+    public final int type;
+    public final BaseAppCompatActivity activity;
+    public final Intent intent;
+
+    public ActivityStarter(BaseAppCompatActivity activity, Intent intent, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object f() {
+        ab.f_2 unit = ab.f_2.a;
+        // Type 0 expects a CycleRulerActivity; every other value casts to CameraAngleActivity, so
+        // a mismatched activity throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                int rulerType = CycleRulerActivity.DEFAULT_TYPE;
+                ((CycleRulerActivity) this.activity).startActivity(this.intent);
+                // Both branches return the same unit value after starting the stored intent.
+                return unit;
+            default:
+                int camera = CameraAngleActivity.DEFAULT_FLAG;
+                ((CameraAngleActivity) this.activity).startActivity(this.intent);
+                return unit;
+        }
+    }
+}

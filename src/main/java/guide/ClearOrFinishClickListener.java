@@ -1,0 +1,45 @@
+package guide;
+
+import android.view.View;
+
+import adapter.RecordAdapter;
+import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
+
+/**
+ * Actions 0 and 1 both close the activity; any other value clears the record selection.
+ */
+public final class ClearOrFinishClickListener implements View.OnClickListener
+{
+
+    public final int action;
+
+    public final KeepRecordsActivity activity;
+
+    public ClearOrFinishClickListener(KeepRecordsActivity keepRecordsActivity, int i) {
+        this.action = i;
+        this.activity = keepRecordsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        KeepRecordsActivity keepRecordsActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = KeepRecordsActivity.defaultValue;
+                keepRecordsActivity.finish();
+                return;
+            case 1:
+                int i2 = KeepRecordsActivity.defaultValue;
+                keepRecordsActivity.finish();
+                return;
+            default:
+                // Clearing alone is not enough; the list and options menu must be redrawn to drop
+                // the selection state.
+                RecordAdapter recordAdapter = keepRecordsActivity.adapter;
+                recordAdapter.selected.clear();
+                recordAdapter.notifyDataSetChanged();
+                keepRecordsActivity.invalidateOptionsMenu();
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package guide;
+
+import android.content.DialogInterface;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import adapter.RecordAdapter;
+import model.RecordItem;
+import ruler.bubble.level3.R;
+import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
+
+/**
+ * Positive button of the delete dialog: removes the record by name from the data source, then from
+ * the shown list.
+ */
+public final class DeleteRecordListener implements DialogInterface.OnClickListener
+{
+
+    public final KeepRecordsActivity activity;
+
+    public final RecordItem recordItem;
+
+    public final int position;
+
+    public DeleteRecordListener(KeepRecordsActivity keepRecordsActivity, RecordItem recordItem, int i) {
+        this.activity = keepRecordsActivity;
+        this.recordItem = recordItem;
+        this.position = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        KeepRecordsActivity keepRecordsActivity = this.activity;
+        RecordItem recordItem = this.recordItem;
+        int i2 = this.position;
+        // Nothing changes on screen unless the data source reports success.
+        if (keepRecordsActivity.dataSource.deleteByNames(recordItem.getName())) {
+            int i3 = recordItem.type;
+            // Only type 4 records have an image removed, both its MediaStore row and the file.
+            if (i3 == 4) {
+                String str = recordItem.imagePath;
+                try {
+                    File file = new File(str);
+                    keepRecordsActivity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
+                    file.delete();
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            RecordAdapter recordAdapter = keepRecordsActivity.adapter;
+            ArrayList arrayList = recordAdapter.items;
+            // An out-of-range position is ignored instead of throwing, though the data source
+            // delete has already happened.
+            if (i2 >= 0 && i2 < arrayList.size()) {
+                arrayList.remove(i2);
+                recordAdapter.notifyDataSetChanged();
+            }
+            // allRecords is replaced with a copy of the remaining items before the refresh.
+            keepRecordsActivity.allRecords = new ArrayList<>(arrayList);
+            keepRecordsActivity.refreshRecords();
+            // Languages ending in "ko" get a separate delete message.
+            if (keepRecordsActivity.getResources().getConfiguration().locale.getLanguage().endsWith("ko")) {
+                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(R.string.fenvaro_delete_d), 1).show();
+            }
+            else {
+                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(com.fenvaro.levellibrary.R.string.fenvaro_delete), 1).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package guide;
+
+import ruler.bridge.ActionCallback;
+import ruler.bubble.level3.ui.activity.MainActivity;
+
+/**
+ * Switches MainActivity to a fixed tab. Actions 0 to 2 select the tab with the same index, and any
+ * other value selects tab 3.
+ */
+public final class MainTabAction implements ActionCallback
+{
+
+    public final int action;
+
+    public final MainActivity activity;
+
+    public MainTabAction(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // ruler.bridge.ActionCallback
+    public final void onAction() {
+        MainActivity mainActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MainActivity.initialIndex;
+                mainActivity.selectTab(0);
+                return;
+            case 1:
+                int i2 = MainActivity.initialIndex;
+                mainActivity.selectTab(1);
+                return;
+            case 2:
+                int i3 = MainActivity.initialIndex;
+                mainActivity.selectTab(2);
+                return;
+            default:
+                int i4 = MainActivity.initialIndex;
+                mainActivity.selectTab(3);
+                return;
+        }
+    }
+}

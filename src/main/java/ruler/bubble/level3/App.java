@@ -1,0 +1,33 @@
+package ruler.bubble.level3;
+
+import i1.b_2;
+
+import l8.TaskContinuation;
+
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
+
+import s5.a_2;
+
+public class App extends AbstractApplication implements a_2 {
+
+    public static String textValue;
+    public static float firstValue;
+    public static float secondValue;
+
+    @Override
+    public final b_2 b() {
+        return new b_2("", "support@app.example");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Only the first onCreate builds the instance. Preferences are set before instance is
+        // published, so a non-null instance always has them.
+        if (TaskContinuation.instance == null) {
+            TaskContinuation taskContinuation = new TaskContinuation(1);
+            TaskContinuation.preferences = getSharedPreferences("sp_BubbleLevel3", 0);
+            TaskContinuation.instance = taskContinuation;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ruler.bubble.level3.config;
+
+import runtime.LazyHolder;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.v_2;
+
+import fenvaro.iab.lib.vip.VipConfig;
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity;
+
+import app.functions.UnaryFunction;
+
+import ob.g_2;
+
+import providers.LazyInitializer;
+
+import ruler.bubble.level3.R;
+
+public abstract class AppConfig {
+    public static Application application;
+    public static final LazyHolder preferences = kotlin.a_2.b(new LazyInitializer(0));
+
+    /**
+     * VipConfig.instance must be set before this is called. When it is null, this ends in an
+     * exception and never returns false.
+     */
+    public static final boolean isVip() {
+        VipConfig vipConfig = VipConfig.instance;
+        if (vipConfig != null) {
+            return vipConfig.isVip();
+        }
+        g_2.l("instance");
+        throw null;
+    }
+
+    public static final void registerVipState(AppCompatActivity appCompatActivity, UnaryFunction callback) {
+        // Each call launches its own coroutine for this activity, so calling it twice gives two
+        // registrations.
+        kotlinx.coroutines.a_2.c(v_2.f(appCompatActivity), null, null, new AppConfig$registerVipState$1(appCompatActivity, callback, null), 3);
+    }
+
+    public static final void startVipActivity(Context context) {
+        g_2.f(context, "context");
+        Intent intent = new Intent(context, KuxunVipBillingActivity.class);
+        // The receiving screen reads extras by these exact key names, so renaming a key here drops
+        // that value.
+        intent.putExtra("background_p", R.drawable.bg_vip_v);
+        intent.putExtra("title", "");
+        // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK for this call to succeed, and it is
+        // not set here.
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package ui.dialogs;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.level.callbacks.CalibrationRunnable;
+import ruler.bubble.level3.R;
+import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
+
+public final class TipDialogConfigurer implements nb.b_2 {
+  public final AppCompatActivity activity;
+  public final CalibrationRunnable onInfoClick;
+  public final CalibrationRunnable onCancel;
+
+  public TipDialogConfigurer(AppCompatActivity appCompatActivity, CalibrationRunnable runnable, CalibrationRunnable runnable2) {
+	activity = appCompatActivity;
+	onInfoClick = runnable;
+	onCancel = runnable2;
+  }
+
+  @Override
+  public final Object m(Object object) {
+	// The argument must be a TextTipDialog or the cast throws.
+	TextTipDialog dialog = (TextTipDialog) object;
+	dialog.setTitleText(activity.getString(R.string.text_name_repeat));
+	dialog.setContentText(activity.getString(R.string.text_has_file_inquiry));
+	dialog.setPositiveButtonText(activity.getString(com.fenvaro.levellibrary.R.string.bubble_level_calibrate));
+	// Modes 0 and 1 both run their runnable and then dismiss this dialog.
+	dialog.positiveAction = new PermissionSettingsAction(this.onInfoClick, dialog, 0);
+	dialog.negativeAction = new PermissionSettingsAction(this.onCancel, dialog, 1);
+	// Always returns null after configuring the dialog.
+	return null;
+  }
+}
