@@ -8,7 +8,7 @@ import androidx.fragment.app.c0_2;
 import java.util.Arrays;
 
 import app.orientation.OrientationProvider;
-import ruler.bubble.level3.R$string;
+import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.fragment.BubbleLevelFragment;
 
 /**
@@ -53,7 +53,7 @@ public final class CalibrationRunnable implements Runnable {
                 c0_2 hostFragment = provider.fragment;
                 // Without a host fragment the reset still happens, but no toast is shown.
                 if (hostFragment != null) {
-                    Toast.makeText(hostFragment.getContext(), success ? R$string.calibrate_restored : R$string.calibrate_failed, 0).show();
+                    Toast.makeText(hostFragment.getContext(), success ? R.string.calibrate_restored : R.string.calibrate_failed, 0).show();
                     return;
                 }
                 return;

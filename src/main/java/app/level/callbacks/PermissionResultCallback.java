@@ -3,7 +3,7 @@ package app.level.callbacks;
 import app.common.UnitValue;
 import app.functions.BinaryFunction;
 import permissions.DeniedPermission;
-import ruler.bubble.level3.R$string;
+import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
 import com.fenvaro.tools.dialog.extension.DialogExtKt;
@@ -38,10 +38,10 @@ public final class PermissionResultCallback implements BinaryFunction {
                 // Only the first denied entry is checked. An empty list or a permanent denial
                 // shows nothing.
                 if (iterator.hasNext() && !((DeniedPermission) iterator.next()).isDeniedPermanently) {
-                    int messageRes = R$string.camera_permissions_request;
+                    int messageRes = R.string.camera_permissions_request;
                     DialogExtKt.showInFragment(new TextTipDialog(), cycleRulerFragment,
                             new TextTipDialogSetup(cycleRulerFragment, messageRes, 0));
-                    String string = cycleRulerFragment.getString(R$string.per_need_camera);
+                    String string = cycleRulerFragment.getString(R.string.per_need_camera);
                     // The short message appears alongside the dialog.
                     cycleRulerFragment.showMessage(string);
                 }
@@ -54,10 +54,10 @@ public final class PermissionResultCallback implements BinaryFunction {
 
                 Iterator iterator = list.iterator();
                 if (iterator.hasNext() && !((DeniedPermission) iterator.next()).isDeniedPermanently) {
-                    int messageRes = R$string.need_storage_permission;
+                    int messageRes = R.string.need_storage_permission;
                     DialogExtKt.showInFragment(new TextTipDialog(), cycleRulerFragment,
                             new TextTipDialogSetup(cycleRulerFragment, messageRes, 0));
-                    String string2 = cycleRulerFragment.getString(R$string.per_need_photo);
+                    String string2 = cycleRulerFragment.getString(R.string.per_need_photo);
                     cycleRulerFragment.showMessage(string2);
                 }
                 return unit;

@@ -1,7 +1,7 @@
 package app.level.callbacks;
 
 import data.ruler.RulerDao;
-import ruler.bubble.level3.R$string;
+import ruler.bubble.level3.R;
 import binding.RoundedRulerBindingBase;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
 import ui.dialogs.SaveCallback;
@@ -35,7 +35,7 @@ public final class SilentSaveRecordCallback implements SaveCallback {
             if (dao.insertModel(string, s2, this.index, value, 0.0f, style, s2)) {
                 // Insert and update report success with different strings. A false result shows
                 // nothing.
-                String string2 = fragment.getString(com.fenvaro.levellibrary.R$string.bubble_level_success);
+                String string2 = fragment.getString(com.fenvaro.levellibrary.R.string.bubble_level_success);
                 fragment.showMessage(string2);
             }
         } else {
@@ -43,7 +43,7 @@ public final class SilentSaveRecordCallback implements SaveCallback {
             float value = ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.getValue();
             String style = ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.getStyle().toString();
             if (dao.updateModel(string, s2, this.index, value, 0.0f, style, s2)) {
-                String string3 = fragment.getString(R$string.success);
+                String string3 = fragment.getString(R.string.success);
                 fragment.showMessage(string3);
             }
         }

@@ -4,7 +4,7 @@ import app.cameraangle.CameraStateCallback;
 import app.common.UnitValue;
 import app.functions.UnaryFunction;
 import ui.dialogs.PermissionSettingsAction;
-import ruler.bubble.level3.R$string;
+import ruler.bubble.level3.R;
 import ruler.bubble.level3.base.BaseAppFragment;
 import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
@@ -35,9 +35,9 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 int titleRes = this.messageRes;
                 CycleRulerFragment cycleRulerFragment = (CycleRulerFragment) this.fragment;
                 dialog.setTitleText(cycleRulerFragment.getString(titleRes));
-                String string = cycleRulerFragment.getString(R$string.go_to_settings_to_grant_permissions);
+                String string = cycleRulerFragment.getString(R.string.go_to_settings_to_grant_permissions);
                 dialog.setContentText(string);
-                dialog.setPositiveButtonText(cycleRulerFragment.getString(R$string.go_to_setting_s_m));
+                dialog.setPositiveButtonText(cycleRulerFragment.getString(R.string.go_to_setting_s_m));
                 // Mode 2 of PermissionSettingsAction pairs with CycleRulerFragment, and mode 3
                 // below pairs with CameraAngleFragment.
                 dialog.positiveListener = new PermissionSettingsAction(cycleRulerFragment, dialog, 2);
@@ -51,9 +51,9 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 int titleRes = this.messageRes;
                 CameraAngleFragment cameraAngleFragment = (CameraAngleFragment) this.fragment;
                 dialog.setTitleText(cameraAngleFragment.getString(titleRes));
-                String string = cameraAngleFragment.getString(R$string.go_to_settings_to_grant_permissions);
+                String string = cameraAngleFragment.getString(R.string.go_to_settings_to_grant_permissions);
                 dialog.setContentText(string);
-                dialog.setPositiveButtonText(cameraAngleFragment.getString(R$string.go_to_setting_s_m));
+                dialog.setPositiveButtonText(cameraAngleFragment.getString(R.string.go_to_setting_s_m));
                 dialog.positiveListener = new PermissionSettingsAction(cameraAngleFragment, dialog, 3);
                 // Here dismissal goes to CameraStateCallback mode 0 instead.
                 dialog.dismissListener = new CameraStateCallback(cameraAngleFragment, 0);

@@ -3,7 +3,7 @@ package app.level.callbacks;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import ruler.bubble.level3.R$mipmap;
+import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.fragment.Ruler2DFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class UnitSelectClickListener implements View.OnClickListener {
                 Ruler2DFragment rulerFragment = this.fragment;
                 // The icon is set together with the unit type so the two always agree.
                 rulerFragment.rulerView.setUnitType(1);
-                rulerFragment.unitIcon.setImageResource(R$mipmap.home_ic10_cm);
+                rulerFragment.unitIcon.setImageResource(R.mipmap.home_ic10_cm);
                 // The popup closes once a unit is chosen.
                 this.popup.dismiss();
                 break;
@@ -35,7 +35,7 @@ public final class UnitSelectClickListener implements View.OnClickListener {
             default: {
                 Ruler2DFragment rulerFragment = this.fragment;
                 rulerFragment.rulerView.setUnitType(0);
-                rulerFragment.unitIcon.setImageResource(R$mipmap.home_ic10_in);
+                rulerFragment.unitIcon.setImageResource(R.mipmap.home_ic10_in);
                 this.popup.dismiss();
                 break;
             }

@@ -1,6 +1,6 @@
 package ruler.bubble.level3;
 
-import i1.b_2;
+import androidx.core.util.Pair;
 
 import l8.TaskContinuation;
 
@@ -15,8 +15,8 @@ public class App extends AbstractApplication implements a_2 {
     public static float secondValue;
 
     @Override
-    public final b_2 b() {
-        return new b_2("", "support@app.example");
+    public final Pair<String, String> b() {
+        return new Pair<>("", "support@app.example");
     }
 
     @Override
