@@ -60,10 +60,10 @@ public final class GuideCallbackHolder implements k5.f_2, x_2, x.a_2, SaveCallba
         AppGuideActivity self = (AppGuideActivity) this.target;
         c4.k_2 adsHelper = com.fenvaro.promotion.ads.helper.c_2.k0;
         Application application = self.getApplication();
-        ob.g_2.e(application, "getApplication(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         com.fenvaro.promotion.ads.helper.c_2 helper = com.fenvaro.promotion.ads.helper.a_2.a(application);
         FrameLayout bottomAdLayout = ((GuideBindingBase) self.getBinding()).bottomAdLayout;
-        ob.g_2.e(bottomAdLayout, "bottomAdLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomAdLayout, "bottomAdLayout");
         RulerDao callback = new RulerDao((Object) self);
         helper.getClass();
         ArrayList adUnits = helper.T;
@@ -98,7 +98,7 @@ public final class GuideCallbackHolder implements k5.f_2, x_2, x.a_2, SaveCallba
 
     @Override
     public void a(String s) {
-        ob.g_2.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     // ── x.a_2 ──

@@ -22,8 +22,8 @@ public final class GuideInsetsListener implements View.OnApplyWindowInsetsListen
 
     @Override
     public WindowInsets onApplyWindowInsets(View unused, WindowInsets insets) {
-        ob.g_2.f(unused, "<unused var>");
-        ob.g_2.f(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unused, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
 
         // On API 30 and above the height is bottom minus top of the rectangle from k1.c_2.b; older
         // releases use the system window top inset.

@@ -27,7 +27,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IndicatorViewHolder holder = (IndicatorViewHolder) viewHolder;
-        ob.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Selection is read at bind time, so a change shows only on items that are bound again.
         boolean isSelected = holder.adapter.selectedPosition == position;
         holder.indicator.setSelected(isSelected);
@@ -35,10 +35,10 @@ public final class IndicatorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ob.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.adapter_item_gudie_indicator, parent, false);
-        ob.g_2.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new IndicatorViewHolder(this, inflate);
     }
 }

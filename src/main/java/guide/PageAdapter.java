@@ -29,7 +29,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PageViewHolder holder = (PageViewHolder) viewHolder;
-        ob.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView binds only positions below getItemCount, so the index stays within the
         // array.
         int res = holder.adapter.pageImages[position];
@@ -38,11 +38,11 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ob.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = from.inflate(R.layout.adapter_item_start_guide, parent, false);
-        ob.g_2.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new PageViewHolder(this, inflate);
     }
 }

@@ -19,7 +19,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.item_guide_iv);
-        ob.g_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (AppCompatImageView) findViewById;
     }
 }

@@ -1,6 +1,6 @@
 package permissions;
 
-import ob.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both fields, so the same permission with a different permanence flag
@@ -12,7 +12,7 @@ public final class DeniedPermission {
     public final boolean isDeniedPermanently;
 
     public DeniedPermission(String permission, boolean isDeniedPermanently) {
-        g_2.f(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         this.permission = permission;
         this.isDeniedPermanently = isDeniedPermanently;
     }
@@ -26,7 +26,7 @@ public final class DeniedPermission {
             return false;
         }
         DeniedPermission deniedPermission = (DeniedPermission) obj;
-        if (!g_2.a(this.permission, deniedPermission.permission)) {
+        if (!Intrinsics.areEqual(this.permission, deniedPermission.permission)) {
             return false;
         }
         return this.isDeniedPermanently == deniedPermission.isDeniedPermanently;

@@ -12,7 +12,7 @@ import compat.ContextCompatHelper;
 
 import app.util.DateWindowUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;

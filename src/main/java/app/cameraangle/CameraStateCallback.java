@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import promotion.ui.listener.TextUtils2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;
 

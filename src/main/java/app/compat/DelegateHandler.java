@@ -73,7 +73,7 @@ import camera.OptionsBundle;
 import camera.UseCaseConfig;
 import capture.CaptureConfig;
 import capture.CaptureUseCase;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import closers.Streams;
 import content.ContentBuilder;
 import content.ContentData;

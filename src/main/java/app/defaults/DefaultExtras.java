@@ -1,6 +1,6 @@
 package app.defaults;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultExtras extends BaseExtras {
     /**

@@ -32,7 +32,7 @@ import camera.CharacteristicsWrapper;
 
 import cameraconfig.ConfigBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.android.billingclient.api.l_2;

@@ -70,8 +70,8 @@ public final class MultiTaskHandler implements cancellation.CancelListener, even
     @Override
     public void onFileReady(File file) {
         fetch.FetchSlave slave = (fetch.FetchSlave) this.primary;
-        ob.g_2.f(slave, "$slave");
-        ob.g_2.f(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slave, "$slave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         slave.result = (fetch.FetchResult) this.secondary;
         slave.file = file;
         Runnable runnable = slave.onComplete;

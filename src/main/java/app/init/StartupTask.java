@@ -244,7 +244,7 @@ public final class StartupTask implements ValueMapper, app.result.ResultListener
                         app.bridge.SettingsCallback settingsCallback = new app.bridge.SettingsCallback(0);
                         // GET to the "/cloudbridge_settings" path, with the response going to
                         // SettingsCallback kind 0.
-                        x_2 request = new x_2(null, ob.g_2.k("/cloudbridge_settings", com.facebook.q.b()), null, HttpMethod.GET, settingsCallback);
+                        x_2 request = new x_2(null, kotlin.jvm.internal.Intrinsics.stringPlus("/cloudbridge_settings", com.facebook.q.b()), null, HttpMethod.GET, settingsCallback);
                         TaskContinuation taskContinuation = com.facebook.internal.r_2.d;
                         // The request is logged before it is sent.
                         TaskContinuation.log(LoggingBehavior.APP_EVENTS, "b6.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);

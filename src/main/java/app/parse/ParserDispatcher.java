@@ -347,7 +347,7 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
                             reportFiles = new File[0];
                         } else {
                             File[] listedFiles = reportDir.listFiles(new w_2(7));
-                            ob.g_2.e(listedFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listedFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                             reportFiles = listedFiles;
                         }
 
@@ -356,10 +356,10 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
 
                         for (int index = 0; index < fileCount; ++index) {
                             File reportFile = reportFiles[index];
-                            ob.g_2.f(reportFile, "file");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportFile, "file");
                             ErrorReport report = new ErrorReport();
                             String fileName = reportFile.getName();
-                            ob.g_2.e(fileName, "file.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "file.name");
                             report.fileName = fileName;
                             JSONObject reportJson = LayoutUtils.readReport(report.fileName);
                             if (reportJson != null) {
@@ -485,15 +485,15 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
         // getInsets(135), and the same insets object is returned.
         switch (this.kind) {
             case 18:
-                ob.g_2.f(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 InsetValues padding = insets.impl.getInsets(135);
-                ob.g_2.e(padding, "getInsets(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(padding, "getInsets(...)");
                 v.setPadding(padding.left, padding.top, padding.right, padding.bottom);
                 return insets;
             default:
-                ob.g_2.f(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 InsetValues barPadding = insets.impl.getInsets(135);
-                ob.g_2.e(barPadding, "getInsets(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(barPadding, "getInsets(...)");
                 v.setPadding(barPadding.left, barPadding.top, barPadding.right, barPadding.bottom);
                 return insets;
         }

@@ -62,7 +62,7 @@ import promotion.ui.listener.TextUtils2;
 import names.ClassRef;
 import names.IdentName;
 
-import ob.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bridge.ActionCallback;
 
@@ -84,14 +84,14 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
     }
 
     public PlaneTypeHolder(ProtoBuf$TypeTable typeTable) {
-        g_2.f(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         List<ProtoBuf$Type> list = typeTable.T;
         // Stores typeTable.T; when bit 0 of typeTable.S is set, it stores a copy where every type
         // from index typeTable.U on is rebuilt with builder.W set to true. E.g. U = 2 with four
         // types: indexes 0 and 1 are kept, 2 and 3 rebuilt.
         if ((typeTable.S & 1) == 1) {
             int i = typeTable.U;
-            g_2.e(list, "typeTable.typeList");
+            Intrinsics.checkNotNullExpressionValue(list, "typeTable.typeList");
             ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(list));
             int i2 = 0;
             for (Object obj : list) {
@@ -120,7 +120,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
             }
             list = arrayList;
         }
-        g_2.e(list, "run {\n        val origin\u2026 else originalTypes\n    }");
+        Intrinsics.checkNotNullExpressionValue(list, "run {\n        val origin\u2026 else originalTypes\n    }");
         this.target = list;
     }
 
@@ -175,7 +175,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
     public Object visitProperty(PropertyDecl descriptor, Object obj) {
         // A non-null argument that is not a UnitValue throws ClassCastException.
         UnitValue unitValue = (UnitValue) obj;
-        g_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The number of receivers picks the property implementation.
         int receivers = (descriptor.dispatchReceiver != null ? 1 : 0) + (descriptor.extensionReceiver != null ? 1 : 0);
         boolean mutable = descriptor.mutable;
@@ -364,7 +364,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
     }
 
     public PlaneTypeHolder(DeclContainer container) {
-        g_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.target = container;
     }
 

@@ -94,7 +94,7 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
 
     @Override
     public void onError(String errorMsg) {
-        ob.g_2.f(errorMsg, "errorMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
     }
 
     @Override

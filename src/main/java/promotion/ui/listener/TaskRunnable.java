@@ -83,7 +83,7 @@ import futures.PendingFuture;
 import futures.ProviderFuture;
 import handlers.DirectExecutor;
 import handlers.ImageCallback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.fenvaro.android.xmlparser.widget.dialog.ExitBottomDialog;
 import animation.AnimationCache;
 import animation.ViewAnimations;

@@ -14,7 +14,7 @@ import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity;
 
 import app.functions.UnaryFunction;
 
-import ob.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.LazyInitializer;
 
@@ -33,7 +33,7 @@ public abstract class AppConfig {
         if (vipConfig != null) {
             return vipConfig.isVip();
         }
-        g_2.l("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public abstract class AppConfig {
     }
 
     public static final void startVipActivity(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, KuxunVipBillingActivity.class);
         // The receiving screen reads extras by these exact key names, so renaming a key here drops
         // that value.

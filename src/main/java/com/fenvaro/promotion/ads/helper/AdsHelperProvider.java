@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.functions.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AdConfigKey;
 

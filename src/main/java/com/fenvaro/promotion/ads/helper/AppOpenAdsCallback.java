@@ -7,7 +7,7 @@ import ce.g0_2;
 
 import frequency.FrequencyCounter;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the helper's state first, then forwards each event to callback only when callback is

@@ -13,7 +13,7 @@ import load.LoadAdsListener;
 
 import app.functions.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each load falls back from high to common to low when a tier's ad unit id is empty. listener must

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 
 import app.functions.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banners use the same high, common, low fallback. Each resolve method returns a Pair of (ad unit

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 
 import app.ads.BaseNativeAdProvider;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ob.n_2;
 
 /**

@@ -7,7 +7,7 @@ import com.fenvaro.tools.dialog.BaseDialogFragment;
 
 import app.functions.UnaryFunction;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialogs.TipDialogConfigurer;
 
@@ -15,7 +15,7 @@ import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
 
 public abstract class DialogExtKt {
     public static final void showInActivity(TextTipDialog dialog, AppCompatActivity appCompatActivity, TipDialogConfigurer tipDialogConfigurer) {
-        Intrinsics.f(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         // show() only commits a fragment transaction that runs later on the main thread, so the
         // listener set next is in place before the dialog is created.
         dialog.show(appCompatActivity.getSupportFragmentManager(), TextTipDialog.class.getName());
@@ -24,7 +24,7 @@ public abstract class DialogExtKt {
     }
 
     public static final void showInFragment(BaseDialogFragment dialog, Fragment fragment, UnaryFunction unaryFunction) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The runtime class name is the tag, so two dialogs of one class share it; the child
         // manager ties the dialog to the fragment's lifecycle.
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());

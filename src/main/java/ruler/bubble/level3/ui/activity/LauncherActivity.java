@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
 
-import ob.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bubble.level3.config.AppConfig;
 
@@ -23,7 +23,7 @@ public class LauncherActivity extends AbstractLaunchActivity {
     public final void openMainActivity() {
         // The preferences are created lazily on first getValue.
         Object value = AppConfig.preferences.getValue();
-        g_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // A missing key counts as a first start, so the guide keeps opening until false is stored
         // under "is_app_first_start".
         if (((SharedPreferences) value).getBoolean("is_app_first_start", true)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import ce.g0_2;
 import ce.y_2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InitializerExtensionsKt {
     /**

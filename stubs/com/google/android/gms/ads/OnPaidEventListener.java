@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves. Loads answer through the real
+// listener calls; a loaded ad is a plain placeholder (a solid box with the word "Ad").
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}
