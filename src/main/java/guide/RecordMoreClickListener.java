@@ -15,7 +15,7 @@ import model.RecordItem;
 import net.fenvaro.android.xmlparser.widget.dialog.RecordPopupClickListener;
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
-import util.DimenUtils;
+import util.DisplayUtils;
 
 /**
  * One handler for two clicks, chosen by the constructor used: action 1 opens a row's "more" popup,
@@ -75,7 +75,7 @@ public final class RecordMoreClickListener implements View.OnClickListener
                     com.google.android.play.core.appupdate.c_2.f(keepRecordsActivity2);
                     View inflate = LayoutInflater.from(keepRecordsActivity2).inflate(R.layout.popup_project_item_more, (ViewGroup) null);
                     // The popup is 200 dp wide and focusable.
-                    PopupWindow popupWindow = new PopupWindow(inflate, DimenUtils.dpToPx(keepRecordsActivity2, 200.0f), -2, true);
+                    PopupWindow popupWindow = new PopupWindow(inflate, DisplayUtils.dpToPx(keepRecordsActivity2, 200.0f), -2, true);
                     popupWindow.setBackgroundDrawable(new ColorDrawable());
                     int[] iArr = new int[2];
                     int[] iArr2 = new int[2];
@@ -101,11 +101,11 @@ public final class RecordMoreClickListener implements View.OnClickListener
                         iArr[1] = i5 + height;
                     }
                     if (ScreenUtils.isWideScreen(keepRecordsActivity2)) {
-                        iArr[0] = iArr[0] - DimenUtils.dpToPx(keepRecordsActivity2, 290.0f);
+                        iArr[0] = iArr[0] - DisplayUtils.dpToPx(keepRecordsActivity2, 290.0f);
                     }
                     // Shown 2 dp above the computed y, placed by gravity with a horizontal offset
                     // of 0.
-                    popupWindow.showAtLocation(view2, 8388661, 0, iArr[1] - DimenUtils.dpToPx(keepRecordsActivity2, 2.0f));
+                    popupWindow.showAtLocation(view2, 8388661, 0, iArr[1] - DisplayUtils.dpToPx(keepRecordsActivity2, 2.0f));
                     inflate.findViewById(R.id.popup_project_item_rename).setOnClickListener(new RecordPopupClickListener(keepRecordsActivity2, recordItem, popupWindow, 1));
                     // The delete entry reuses this class with action 0 and carries the adapter
                     // position for removal.

@@ -1,5 +1,6 @@
 package ui;
 
+import android.app.Application;
 import android.widget.TextView;
 
 import java.util.concurrent.ExecutorService;
@@ -7,8 +8,10 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
 
+import promotion.feedback.StoreLauncher;
+
 /**
- * Builds a text off the main thread (for example a raw resource read byte by byte) and shows it when ready.
+ * Layout and store helpers of the promotion screens.
  */
 public final class LayoutUtils {
 
@@ -17,10 +20,21 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /**
+     * Builds a text off the main thread (for example a raw resource read byte by byte) and shows it
+     * when ready.
+     */
     public static void setTextAsync(Function0<String> text, TextView view) {
         EXECUTOR.execute(() -> {
             String value = text.invoke();
             view.post(() -> view.setText(value));
         });
+    }
+
+    /**
+     * The store app is there to open.
+     */
+    public static boolean canOpenPlayStore(Application application) {
+        return StoreLauncher.isPackageInstalled(application, "com.android.vending");
     }
 }

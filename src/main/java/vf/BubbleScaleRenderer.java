@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.util.SparseArray;
 
+import app.util.CanvasHelper;
 import bitmap.pool.TypedWrapper;
 import ruler.bubble.level3.ui.custom.RulerView;
 
@@ -95,5 +96,21 @@ public final class BubbleScaleRenderer extends TypedWrapper {
             if (x != ppu)
                 drawLabel(canvas, tick.position, x - ruler1.labelOffset / 3f, y + offs * 3, false, false, 1);
         }
+    }
+
+    // Ruler renderers have no use for the tag and value callbacks.
+    @Override
+    public String getTag() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void processItem(CanvasHelper helper) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setValues(String[] values) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.SparseArray;
 
+import app.util.CanvasHelper;
 import bitmap.pool.TypedWrapper;
 import ruler.bubble.level3.ui.custom.RulerView;
 
@@ -100,5 +101,21 @@ public final class LeftScaleRenderer extends TypedWrapper {
             drawLabel(canvas, tick.position, ruler1.getWidth() - x - ruler1.labelOffset, y - offs, false, true, 2);
         }
         canvas.restore();
+    }
+
+    // Ruler renderers have no use for the tag and value callbacks.
+    @Override
+    public String getTag() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void processItem(CanvasHelper helper) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setValues(String[] values) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,6 @@
 package ads.banner
 
 import adsapi.AdsKeyProvider
-import adsapi.BannerCallback
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
@@ -14,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import callback.AdCallback
+import bannerad.BannerAdsListener
 import com.fenvaro.promotion.ads.rule.AbsBannerAdsRule
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -33,7 +32,7 @@ abstract class BannerAdHelper : AbsBannerAdsRule() {
         @ColorInt iconColor: Int,
         @DrawableRes iconResId: Int,
         padding: Int,
-        callback: AdCallback,
+        callback: BannerAdsListener,
         failureCallback: (String) -> Unit
     ) {
         when (adView) {
@@ -63,7 +62,7 @@ abstract class BannerAdHelper : AbsBannerAdsRule() {
         rootView: ViewGroup, adView: View, @ColorInt iconColor: Int,
         @DrawableRes iconResId: Int,
         padding: Int,
-        callback: BannerCallback
+        callback: BannerAdsListener
     ) {
         rootView.setBackgroundColor(iconColor)
         if (iconResId != 0) {

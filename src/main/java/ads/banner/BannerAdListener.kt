@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import callback.AdCallback
+import bannerad.BannerAdsListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -23,7 +23,7 @@ internal class BannerAdListener(
     @ColorInt private val backgroundColor: Int,
     @DrawableRes private val iconResId: Int,
     private val padding: Int,
-    private val callback: AdCallback,
+    private val callback: BannerAdsListener,
     private val failureCallback: (String) -> Unit
 ) : AdListener() {
 
@@ -43,7 +43,7 @@ internal class BannerAdListener(
             // The group already has an entry: the new wrapper replaces it and the old one is
             // destroyed.
             if (helper.viewMap.containsKey(group)) {
-                val oldWrapper = helper.viewMap[group]
+                val oldWrapper = helper.viewMap[group] as AdViewWrapper?
                 helper.loadingGroups.remove(group)
                 val adView2 = adView as AdView
                 val wrapper = AdViewWrapper(adView2)

@@ -22,7 +22,7 @@ import common.Chars;
 
 import constants.LiteralValue;
 
-import display.Dimens;
+import util.DisplayUtils;
 
 import app.util.CanvasHelper;
 
@@ -121,10 +121,10 @@ public abstract class TypedWrapper implements AnnotationHolder, LoaderFactory, F
     public void drawRuler(Canvas canvas, SparseArray sparseArray) {
         RulerView rulerView = (RulerView) this.target;
         try {
-            float top = rulerView.frame.position(1, false);
-            float bottom = rulerView.frame.position(3, false);
-            float left = rulerView.frame.position(0, true);
-            float right = rulerView.frame.position(2, true);
+            float top = rulerView.touchHandler.getPointCoordinate(1, false);
+            float bottom = rulerView.touchHandler.getPointCoordinate(3, false);
+            float left = rulerView.touchHandler.getPointCoordinate(0, true);
+            float right = rulerView.touchHandler.getPointCoordinate(2, true);
             // Half the handle size, used to centre handles on an edge; a 48x48 bitmap gives 24 and
             // 24.
             int width = rulerView.handleBitmap.getWidth() / 2;
@@ -189,7 +189,7 @@ public abstract class TypedWrapper implements AnnotationHolder, LoaderFactory, F
      */
     public void drawLabel(Canvas canvas, float value, float x, float y, boolean rotateLeft, boolean rotateRight, int selectedTickZoomLevel) {
         if (value % 1.0f == 0.0f) {
-            String text = androidx.appcompat.graphics.drawable.a_2.o(new StringBuilder(), (int) value, "");
+            String text = String.valueOf((int) value);
             RulerView rulerView = (RulerView) this.target;
             float measureText = rulerView.textPaint.measureText(text);
             float halfWidth = measureText / 2.0f;
@@ -244,8 +244,8 @@ public abstract class TypedWrapper implements AnnotationHolder, LoaderFactory, F
                 // Zoom level 2 uses the window y + labelRange to y + 6dp and ignores halfWidth. It
                 // is empty whenever labelRange exceeds 6dp in pixels.
                 if (selectedTickZoomLevel == 2) {
-                    highlighted = (range + y <= rulerView.firstMarkY && Dimens.dpToPx(rulerView.getContext(), 6.0f) + y >= rulerView.firstMarkY)
-                            || (rulerView.labelRange + y <= rulerView.secondMarkY && y + Dimens.dpToPx(rulerView.getContext(), 6.0f) >= rulerView.secondMarkY);
+                    highlighted = (range + y <= rulerView.firstMarkY && DisplayUtils.dpToPx(rulerView.getContext(), 6.0f) + y >= rulerView.firstMarkY)
+                            || (rulerView.labelRange + y <= rulerView.secondMarkY && y + DisplayUtils.dpToPx(rulerView.getContext(), 6.0f) >= rulerView.secondMarkY);
                 } else {
                     highlighted = nearMark;
                 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import net.fenvaro.android.xmlparser.activity.ReInstallActivity;
 
-import util.LayoutUtils;
+import ui.LayoutUtils;
 
 public abstract class StoreLauncher {
     /**

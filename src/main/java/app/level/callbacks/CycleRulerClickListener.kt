@@ -11,7 +11,7 @@ import com.fenvaro.ruler.rounded.RoundedRulerView
 import binding.RoundedRulerBindingBase
 import listeners.ClickListener
 import listeners.DismissListener
-import metrics.DisplayUtils
+import util.DisplayUtils
 import permissions.PermissionResult
 import requests.PermissionRequester
 import results.IntentLauncher

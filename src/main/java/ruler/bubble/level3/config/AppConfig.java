@@ -1,19 +1,18 @@
 package ruler.bubble.level3.config;
 
-import runtime.LazyHolder;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.v_2;
 
 import fenvaro.iab.lib.vip.VipConfig;
 import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity;
 
-import app.functions.UnaryFunction;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import providers.LazyInitializer;
@@ -22,7 +21,7 @@ import ruler.bubble.level3.R;
 
 public abstract class AppConfig {
     public static Application application;
-    public static final LazyHolder preferences = kotlin.a_2.b(new LazyInitializer(0));
+    public static final Lazy preferences = LazyKt.lazy(new LazyInitializer(0));
 
     /**
      * VipConfig.instance must be set before this is called. When it is null, this ends in an
@@ -37,10 +36,10 @@ public abstract class AppConfig {
         throw null;
     }
 
-    public static final void registerVipState(AppCompatActivity appCompatActivity, UnaryFunction callback) {
+    public static final void registerVipState(AppCompatActivity appCompatActivity, Function1<? super Boolean, Unit> callback) {
         // Each call launches its own coroutine for this activity, so calling it twice gives two
         // registrations.
-        kotlinx.coroutines.a_2.c(v_2.f(appCompatActivity), null, null, new AppConfig$registerVipState$1(appCompatActivity, callback, null), 3);
+        RegisterVipStateKt.registerVipState(appCompatActivity, callback);
     }
 
     public static final void startVipActivity(Context context) {

@@ -3,6 +3,7 @@ package ruler.bubble.level3.config
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import fenvaro.iab.lib.vip.VipConfig
+import fenvaro.iab.lib.vip.isVipFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +13,7 @@ fun registerVipState(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
     // Collection is tied to the activity's lifecycle scope, so it stops once the activity is
     // destroyed.
     activity.lifecycleScope.launch {
-        VipConfig.instance.vipStateFlow().collect { isVip ->
+        VipConfig.instance.isVipFlow().collect { isVip ->
             activity.lifecycleScope.launch { callback(isVip) }
         }
     }

@@ -21,39 +21,33 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
-import app.ConsentRequestCallback
-import appopen.AdmobAppOpenRule
 import appopen.AppOpenAdsProvider
 import appopen.AppOpenContentCallback
 import banner.AdmobBannerRule
+import app.ConsentRequestCallback
 import banner.BannerAd205Rule
 import banner.BannerAd206Rule
 import banner.BannerAdsProvider
-import banner.BaseBannerRule
 import bridge.ExitBannerCallback
-import callback.SimpleBannerListener
 import chain.ChainLoadCallback
 import chain.InterstitialShowCallback
 
-import com.fenvaro.promotion.ads.admob.ext.AdmobInitializer
-import com.fenvaro.promotion.ads.rule.AppOpenAdsRule
-import com.fenvaro.promotion.ads.rule.BannerAdsRule
-import com.fenvaro.promotion.ads.rule.InterstitialAdsRule
-import com.fenvaro.promotion.ads.rule.NativeAdsRule
+import com.fenvaro.promotion.ads.admob.ext.initAdmobAds
+import appopen.AppOpenAdsRule
+import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 
 import config.IConsentConfig
-import consent.ConsentUtils
+import consent.UmpUtils
 import frequency.ShowFrequency
 import holder.SingletonHolder
-import interstitial.AdmobInterstitialRule
-import interstitial.BaseInterstitialRule
 import interstitial.InterstitialAdsProvider
+import interstitial.InterstitialAdsRule
 
 import java.io.File
 import java.lang.ref.WeakReference
@@ -63,16 +57,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import listener.AppOpenShowListener
+import api.FullScreenAdsCallback
 import listener.BannerLoadListener
 import listener.IAdsApplication
 import listener.InterstitialLoadListener
 import listener.NativeLoadListener
 import listener.PromotionListener
-import nativead.AdmobNativeRule
+import app.ads.BaseNativeAdProvider
 import nativead.NativeAd300Rule
 import nativead.NativeAd305Rule
 import nativead.NativeAdsProvider
@@ -85,15 +81,15 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
 
-import promotion.PromotionApp
-import promotion.PromotionData
+import gift.GiftItem
+import gift.GiftManager
 import provider.AdsProvider
 import relay.PromotionDismissCallback
 import rewarded.AdmobRewardedRule
 import rewarded.RewardedAdsProvider
 import source.AdsSource
-import util.AppUtils
-import view.AdViewHolder
+import promotion.feedback.StoreLauncher
+import wrapper.AdViewWrapper
 
 class AdsHelper(
     val application: Application
@@ -104,7 +100,7 @@ class AdsHelper(
     val adUnits = ArrayList<AdsSource>()
     val activityClasses = ArrayList<Class<*>>()
 
-    private val consentInformation: zzj = zza.zza(application).zzb()
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(application)
     val initStarted = AtomicBoolean(false)
 
     val preloadEnabled: Boolean = true
@@ -113,17 +109,18 @@ class AdsHelper(
      * and tryEmit() fails when none is waiting.
      */
     val eventFlow = MutableSharedFlow<Any?>(0, 0, BufferOverflow.SUSPEND)
-    val buffer = e0_2(1)
+    val buffer = MutableLiveData<Boolean>()
     val configType: Int
 
     var frequencyCounter: ShowFrequency
 
     var activityRef: WeakReference<Activity>? = null
     var adContainer: FrameLayout? = null
-    var currentView: AdViewHolder? = null
+    var currentView: AdViewWrapper? = null
     var appOpenCount = 0
     var sdkInitialized = false
     var consentRequested = false
+    @JvmField
     var resumeFlag = false
     var pendingAppOpen = false
 
@@ -159,21 +156,21 @@ class AdsHelper(
 
             val interstitialProvider = InterstitialAdsProvider()
             val interstitialRules = interstitialProvider.rules
-            interstitialRules.put(100, AdmobInterstitialRule(0))
-            interstitialRules.put(102, AdmobInterstitialRule(1))
-            interstitialRules.put(103, AdmobInterstitialRule(2))
+            interstitialRules.put(100, InterstitialAdsRule(0))
+            interstitialRules.put(102, InterstitialAdsRule(1))
+            interstitialRules.put(103, InterstitialAdsRule(2))
             providers.put(1, interstitialProvider)
 
             val nativeProvider = NativeAdsProvider()
             val nativeRules = nativeProvider.rules
-            nativeRules.put(301, AdmobNativeRule(4))
-            nativeRules.put(302, AdmobNativeRule(5))
-            nativeRules.put(303, AdmobNativeRule(1))
+            nativeRules.put(301, BaseNativeAdProvider(4))
+            nativeRules.put(302, BaseNativeAdProvider(5))
+            nativeRules.put(303, BaseNativeAdProvider(1))
             nativeRules.put(300, NativeAd300Rule())
-            nativeRules.put(304, AdmobNativeRule(0))
-            nativeRules.put(308, AdmobNativeRule(2))
+            nativeRules.put(304, BaseNativeAdProvider(0))
+            nativeRules.put(308, BaseNativeAdProvider(2))
             nativeRules.put(305, NativeAd305Rule())
-            nativeRules.put(306, AdmobNativeRule(3))
+            nativeRules.put(306, BaseNativeAdProvider(3))
             providers.put(2, nativeProvider)
 
             val rewardedProvider = RewardedAdsProvider()
@@ -217,8 +214,15 @@ class AdsHelper(
         }
     }
 
+    /**
+     * Tells eventFlow's collectors that an app-open ad was shown (true) or closed (false).
+     */
+    fun emitEvent(showing: Boolean) {
+        GlobalScope.launch { eventFlow.emit(showing) }
+    }
+
     fun canShowAds(): Boolean {
-        return ConsentUtils.isConsentNotRequired(application) || consentInformation.canRequestAds()
+        return UmpUtils.isConsentNotRequired(application) || consentInformation.canRequestAds()
     }
 
 
@@ -254,9 +258,9 @@ class AdsHelper(
                     width,
                     height
                 )
-                val rule = provider.rules.get(key, null) as BannerAdsRule?
+                val rule = provider.rules.get(key, null) as AdmobBannerRule?
                 if (rule != null) {
-                    val bannerRule = rule as BaseBannerRule
+                    val bannerRule = rule
                     val applicationContext = context.applicationContext
                     if (applicationContext is Application) {
                         // When the app has ads switched off, the callback gets a null result
@@ -269,12 +273,12 @@ class AdsHelper(
                         }
                     }
                     val adView = AdView(context)
-                    adView.setAdSize(bannerRule.getAdSize(context, Int.MIN_VALUE))
+                    adView.setAdSize(bannerRule.createAdSize(context, Int.MIN_VALUE))
                     adView.zza().mute(true)
                     // The container is recorded on the rule before loading. destroyBanner later
                     // looks it up here and in bannerViews to tear it down.
-                    bannerRule.viewGroups.add(viewGroup)
-                    bannerRule.loadAd(context, viewGroup, adView, reloadTime, width, height, l)
+                    bannerRule.loadingGroups.add(viewGroup)
+                    bannerRule.loadHighQualityBanner(context, viewGroup, adView, reloadTime, width, height, l)
                 } else {
                     l.onFailed("Banner $key not exit")
                 }
@@ -332,7 +336,7 @@ class AdsHelper(
                 // is passed in. Callers that need another rule go through the provider directly.
                 val rule = provider.rules.get(100, null) as InterstitialAdsRule?
                 if (rule != null) {
-                    val interstitialRule: InterstitialAdsRule = rule as BaseInterstitialRule
+                    val interstitialRule: InterstitialAdsRule = rule
                     val applicationContext = context.applicationContext
                     if (applicationContext is Application) {
                         // Unlike the banner path, disabled ads end the call here without notifying
@@ -376,9 +380,9 @@ class AdsHelper(
                     width,
                     key
                 )
-                val rule = provider.rules.get(302, null) as NativeAdsRule?
+                val rule = provider.rules.get(302, null) as AbsNativeAdsRule?
                 if (rule != null) {
-                    rule.load(context, viewGroup, scenario, key, width, l)
+                    rule.loadAds(context, viewGroup, scenario, key, width, l)
                 } else {
                     l.onFailed("NativeAd 302 not exit")
                 }
@@ -425,14 +429,13 @@ class AdsHelper(
     fun destroyBanner(viewGroup: ViewGroup, adPackId: Int) {
         for (adUnit in adUnits) {
             val provider = adUnit.getProvider(0) as? BannerAdsProvider ?: continue
-            val rule = provider.rules.get(adPackId, null) as BannerAdsRule? ?: continue
-            val bannerRule = rule as BaseBannerRule
-            val viewGroups = bannerRule.viewGroups
+            val bannerRule = provider.rules.get(adPackId, null) as AdmobBannerRule? ?: continue
+            val viewGroups = bannerRule.loadingGroups
             if (viewGroups.contains(viewGroup)) {
                 viewGroups.remove(viewGroup)
             }
-            val bannerViews = bannerRule.bannerViews
-            val view = bannerViews[viewGroup] as AdViewHolder?
+            val bannerViews = bannerRule.viewMap
+            val view = bannerViews[viewGroup] as AdViewWrapper?
             if (view != null) {
                 view.destroy()
                 viewGroup.removeAllViews()
@@ -457,7 +460,7 @@ class AdsHelper(
             WebView(context)
             for (adUnit in adUnits) {
                 adUnit as AdmobSource
-                AdmobInitializer.initialize(context)
+                initAdmobAds(context)
             }
             sdkInitialized = true
         } catch (e: Exception) {
@@ -470,7 +473,7 @@ class AdsHelper(
             adUnit as AdmobSource
             val provider = AdmobSource.appOpenProvider as? AppOpenAdsProvider ?: continue
             val appOpenRule = provider.rules.get(500, null) as AppOpenAdsRule?
-            val ready = if (appOpenRule != null) (appOpenRule as AdmobAppOpenRule).isAdAvailable(context) else false
+            val ready = appOpenRule?.isAdAvailable(context) ?: false
             if (ready) {
                 return true
             }
@@ -482,7 +485,7 @@ class AdsHelper(
         for (adUnit in adUnits) {
             val provider = adUnit.getProvider(1) as? InterstitialAdsProvider ?: continue
             val rule = provider.rules.get(adPackId, null) as InterstitialAdsRule?
-            if (rule != null && (rule as BaseInterstitialRule).interstitialAd != null) {
+            if (rule != null && rule.interstitialAd != null) {
                 return true
             }
         }
@@ -516,7 +519,7 @@ class AdsHelper(
                 )
                 val rule = provider.rules.get(500, null) as AppOpenAdsRule?
                 if (rule != null) {
-                    val appOpenRule = rule as AdmobAppOpenRule
+                    val appOpenRule = rule
                     // An ad that is already available is not reloaded, and in that case the
                     // callback is not invoked.
                     if (!appOpenRule.isAdAvailable(context)) {
@@ -539,7 +542,7 @@ class AdsHelper(
         // skip straight to the canShowAds check.
         if (!consentRequested) {
             consentRequested = true
-            val params = ConsentUtils.buildRequestParameters(application)
+            val params = UmpUtils.createConsentRequestParameters(application)
 
             // Request an update to the consent information.
             consentInformation.requestConsentInfoUpdate(activity, params,
@@ -554,14 +557,14 @@ class AdsHelper(
         }
     }
 
-    fun displayAppOpenAd(activity: Activity, listener : AppOpenShowListener?) {
+    fun displayAppOpenAd(activity: Activity, listener : FullScreenAdsCallback?) {
         for (adUnit in adUnits) {
             adUnit as AdmobSource
             val provider = AdmobSource.appOpenProvider as? AppOpenAdsProvider ?: continue
-            val callback = AppOpenShowCallback(this, listener)
+            val callback = AppOpenAdsCallback(this, listener)
 
             val appOpenRule = provider.rules.get(500, null) as AppOpenAdsRule? ?: continue
-            val rule = appOpenRule as AdmobAppOpenRule
+            val rule = appOpenRule
             if (rule.isShowing || !rule.isAdAvailable(activity)) continue
             val appOpenAd = rule.appOpenAd ?: continue
             // Marked as showing before show(), so a second call in the meantime skips this rule.
@@ -571,7 +574,7 @@ class AdsHelper(
         }
     }
 
-    private fun initAds(callback: ConsentCallback) {
+    private fun initAds(callback: ConsentRequestCallback) {
         // getAndSet makes only the first caller proceed. The flag stays set until resetState
         // clears it.
         if (initStarted.getAndSet(true)) return
@@ -579,12 +582,11 @@ class AdsHelper(
         callback.onConsentInfoUpdateSuccess()
     }
 
-    companion object {
-        /**
-         * One instance per process is created from the Application. The constructor registers
-         * activity and process lifecycle observers, so it must not run twice.
-         */
-        val holder = SingletonHolder(::AdsHelper)
+    /**
+     * One instance per process is created from the Application. The constructor registers
+     * activity and process lifecycle observers, so it must not run twice.
+     */
+    companion object : SingletonHolder<AdsHelper, Application>(::AdsHelper) {
 
         fun initAdsIfAllowed(adsHelper: AdsHelper, callback: ConsentRequestCallback) {
             if (adsHelper.consentInformation.canRequestAds()) {
@@ -592,7 +594,7 @@ class AdsHelper(
             }
         }
 
-        fun showBanner(adsHelper: AdsHelper, context: Context, group: ViewGroup, listener: SimpleBannerListener?, flags: Int) {
+        fun showBanner(adsHelper: AdsHelper, context: Context, group: ViewGroup, listener: BannerLoadListener?, flags: Int) {
             // Bit 0x10 in flags drops the listener. Banners from here always use key 200 with
             // reload time -1 and zero width and height.
             val bannerListener = if ((flags and 0x10) != 0) null else listener
@@ -625,7 +627,7 @@ class AdsHelper(
                 val provider = AdmobSource.appOpenProvider as? AppOpenAdsProvider ?: continue
                 val rules = provider.rules
                 val appOpenRule = rules.get(500, null) as AppOpenAdsRule?
-                if (appOpenRule != null && (appOpenRule as AdmobAppOpenRule).isAdAvailable(context)) {
+                if (appOpenRule != null && appOpenRule.isAdAvailable(context)) {
                     if ((rules.get(500, null) as AppOpenAdsRule?) != null) {
                         FrameLayout(context)
                         adsHelper.displayAppOpenAd(context, null)
@@ -649,14 +651,14 @@ class AdsHelper(
             val application = adsHelper.application
             val isConfig = application is IAdsHelperConfig
             val bannerExists = if (isConfig) {
-                val apps = PromotionData.apps
+                val apps = GiftManager.gifts
                 if (apps != null && apps.isNotEmpty()) {
-                    val currentIndex = PromotionData.currentIndex
+                    val currentIndex = GiftManager.shownIndex
                     // An index at or past the end of the list falls back to the first app rather
                     // than throwing.
-                    val app = (if (apps.size <= currentIndex) apps[0] else apps[currentIndex]) as PromotionApp?
+                    val app = (if (apps.size <= currentIndex) apps[0] else apps[currentIndex]) as GiftItem?
                     if (app != null) {
-                        File(PromotionData.iconDir + (app.packageName + ".icon_bannerPath")).exists()
+                        File(GiftManager.iconDir + (app.packageName + ".icon_bannerPath")).exists()
                     } else {
                         false
                     }
@@ -724,40 +726,40 @@ class AdsHelper(
             if (!isConfig) return false
             application as IAdsHelperConfig
             val dismissCallback = PromotionDismissCallback(listener, 22)
-            if (PromotionData.isPromotionDisabled(activity)) return false
-            val apps = PromotionData.apps
+            if (GiftManager.isPromotionDisabled(activity)) return false
+            val apps = GiftManager.gifts
             // Needs at least one promoted app and the Play Store app installed on the device.
-            if (apps == null || apps.isEmpty() || !AppUtils.isInstalled(activity, "com.android.vending")) {
+            if (apps == null || apps.isEmpty() || !StoreLauncher.isPackageInstalled(activity, "com.android.vending")) {
                 return false
             }
-            val currentIndex = PromotionData.currentIndex
-            val app = (if (apps.size <= currentIndex) apps[0] else apps[currentIndex]) as PromotionApp?
+            val currentIndex = GiftManager.shownIndex
+            val app = (if (apps.size <= currentIndex) apps[0] else apps[currentIndex]) as GiftItem?
             if (app == null || TextUtils.equals(app.packageName, activity.packageName) ||
                 TextUtils.isEmpty(app.packageName)
             ) {
                 return false
             }
-            if (PromotionData.prefs == null) {
+            if (GiftManager.preferences == null) {
                 // The default preferences are opened lazily on first use and then kept on
                 // PromotionData.
-                PromotionData.prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+                GiftManager.preferences = PreferenceManager.getDefaultSharedPreferences(activity)
             }
-            val promotionPrefs = PromotionData.prefs!!
+            val promotionPrefs = GiftManager.preferences!!
             // Restart the dialog count when another app is promoted
             if (app.packageName != promotionPrefs.getString("start_dialog_packagename", "")) {
-                PromotionData.startDialogTimes = 0
+                GiftManager.startDialogTimes = 0
                 val editor = promotionPrefs.edit()
-                editor.putInt("start_dialog_times", PromotionData.startDialogTimes)
+                editor.putInt("start_dialog_times", GiftManager.startDialogTimes)
                 editor.putString("start_dialog_packagename", app.packageName)
                 editor.apply()
             }
             // The stored count is rewritten only when it is not exactly one ahead of the in-memory
             // count. Repeated calls with an unchanged startDialogTimes therefore do not keep
             // advancing it.
-            if (promotionPrefs.getInt("start_dialog_times", 0) - PromotionData.startDialogTimes != 1) {
-                promotionPrefs.edit().putInt("start_dialog_times", PromotionData.startDialogTimes + 1).apply()
+            if (promotionPrefs.getInt("start_dialog_times", 0) - GiftManager.startDialogTimes != 1) {
+                promotionPrefs.edit().putInt("start_dialog_times", GiftManager.startDialogTimes + 1).apply()
             }
-            val times = PromotionData.startDialogTimes
+            val times = GiftManager.startDialogTimes
             // The dialog is allowed only on even counts below 10, that is 0, 2, 4, 6 and 8. Odd
             // counts and anything from 10 up return false.
             if (times >= 10 || times % 2 != 0) return false
@@ -803,8 +805,8 @@ class AdsHelper(
             }
             // A missing image file resets the counter to 0 and suppresses the dialog, so the cycle
             // starts over once the file is present.
-            if (!File(PromotionData.iconDir + path).exists()) {
-                PromotionData.startDialogTimes = 0
+            if (!File(GiftManager.iconDir + path).exists()) {
+                GiftManager.startDialogTimes = 0
                 return false
             }
             PromotionInterstitialActivity.promotionCallback = dismissCallback

@@ -2,11 +2,10 @@ package com.fenvaro.promotion.ads.helper;
 
 import android.app.Application;
 
-import app.functions.Function1;
+import holder.SingletonHolder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import util.AdConfigKey;
 
 public abstract class AdsHelperProvider {
     /**
@@ -15,7 +14,7 @@ public abstract class AdsHelperProvider {
      */
     public static AdsHelper getInstance(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        AdConfigKey companion = AdsHelper.Companion;
+        SingletonHolder companion = AdsHelper.Companion;
         Object bool;
         if (companion.instance != null) {
             bool = companion.instance;
@@ -32,7 +31,7 @@ public abstract class AdsHelperProvider {
                 // with no instance throws here.
                 Function1 createHolder = (Function1) companion.creator;
                 Intrinsics.checkNotNull(createHolder);
-                Object instance = ((AdsHelper$Companion$holder$1) createHolder).invoke(application);
+                Object instance = createHolder.invoke(application);
                 companion.instance = instance;
                 companion.creator = null;
                 return (AdsHelper) instance;

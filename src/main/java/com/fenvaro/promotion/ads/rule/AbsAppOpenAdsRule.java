@@ -5,13 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import api.AdsApplication;
-import api.AdsLoadCallback;
+import adlistener.AdLoadListener;
 
 import appopen.AppOpenAdsRule;
 
-import load.LoadAdsListener;
-
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +33,7 @@ public abstract class AbsAppOpenAdsRule {
         }
     }
 
-    public final void loadCommonQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadCommonQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adUnitId = AppOpenAdsRule.getAdUnitId(context, 8319);
         if (TextUtils.isEmpty(adUnitId)) {
@@ -43,14 +41,14 @@ public abstract class AbsAppOpenAdsRule {
             loadLowQualityAds(context, listener);
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsAppOpenAdsRule$loadCommonQualityAds$1(this, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new AppOpenCommonQualityAdsCallback(this, context, listener));
     }
 
     /**
      * While loading is true, further calls return at once. This class clears it only when the low
      * tier has no id; otherwise it is left set.
      */
-    public final void loadHighQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadHighQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (this.loading) {
             return;
@@ -65,10 +63,10 @@ public abstract class AbsAppOpenAdsRule {
             loadCommonQualityAds(context, listener);
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsAppOpenAdsRule$loadHighQualityAds$1(self, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new AppOpenHighQualityAdsCallback(self, context, listener));
     }
 
-    public final void loadLowQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadLowQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adUnitId = AppOpenAdsRule.getAdUnitId(context, 8318);
         if (TextUtils.isEmpty(adUnitId)) {
@@ -76,11 +74,11 @@ public abstract class AbsAppOpenAdsRule {
             // This is the last tier, so loading is reset before failure is reported, which lets a
             // later loadHighQualityAds run.
             this.loading = false;
-            ((LoadAdsListener) listener).onAdFailedToLoad("AdUnitId is empty");
+            (listener).onAdFailedToLoad("AdUnitId is empty");
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsAppOpenAdsRule$loadLowQualityAds$1(this, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new AppOpenLowQualityAdsCallback(this, context, listener));
     }
 
-    public abstract void requestAd(Context context, String adUnitId, AdsLoadCallback listener, Function1 unaryFunction);
+    public abstract void requestAd(Context context, String adUnitId, AdLoadListener listener, Function1<? super String, kotlin.Unit> unaryFunction);
 }

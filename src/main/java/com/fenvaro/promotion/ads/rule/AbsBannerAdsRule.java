@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,14 +47,14 @@ public abstract class AbsBannerAdsRule {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Intrinsics.checkNotNullParameter(preAdView, "adView");
         kotlin.Pair resolvedAd = resolveCommonAdUnit(context, preAdView);
-        String adUnitId = (String) resolvedAd.R;
-        View commonAdView = (View) resolvedAd.S;
+        String adUnitId = (String) resolvedAd.getFirst();
+        View commonAdView = (View) resolvedAd.getSecond();
         if (TextUtils.isEmpty(adUnitId)) {
             checkApplication(context);
             loadLowQualityBanner(context, viewGroup, commonAdView, width, height, screen, listener);
             return;
         }
-        requestBanner(viewGroup, commonAdView, width, height, screen, listener, new AbsBannerAdsRule$loadCommonQualityBanner$1(this, context, viewGroup, commonAdView, width, height, screen, listener));
+        requestBanner(viewGroup, commonAdView, width, height, screen, listener, new BannerCommonQualityCallback(this, context, viewGroup, commonAdView, width, height, screen, listener));
     }
 
     /**
@@ -66,14 +66,14 @@ public abstract class AbsBannerAdsRule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         kotlin.Pair resolvedHigh = resolveHighAdUnit(context, preAdView);
-        String adUnitId = (String) resolvedHigh.R;
-        View highAdView = (View) resolvedHigh.S;
+        String adUnitId = (String) resolvedHigh.getFirst();
+        View highAdView = (View) resolvedHigh.getSecond();
         if (TextUtils.isEmpty(adUnitId)) {
             checkApplication(context);
             loadCommonQualityBanner(context, viewGroup, highAdView, width, height, screen, listener);
             return;
         }
-        requestBanner(viewGroup, highAdView, width, height, screen, listener, new AbsBannerAdsRule$loadHighQualityBanner$1((BannerAdHelper) this, context, viewGroup, highAdView, width, height, screen, listener));
+        requestBanner(viewGroup, highAdView, width, height, screen, listener, new BannerHighQualityCallback((BannerAdHelper) this, context, viewGroup, highAdView, width, height, screen, listener));
     }
 
     public final void loadLowQualityBanner(Context context, ViewGroup viewGroup, View preAdView, int width, int height, int screen, BannerAdsListener listener) {
@@ -81,8 +81,8 @@ public abstract class AbsBannerAdsRule {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Intrinsics.checkNotNullParameter(preAdView, "adView");
         kotlin.Pair resolvedAd = resolveLowAdUnit(context, preAdView);
-        String adUnitId = (String) resolvedAd.R;
-        View lowAdView = (View) resolvedAd.S;
+        String adUnitId = (String) resolvedAd.getFirst();
+        View lowAdView = (View) resolvedAd.getSecond();
         if (TextUtils.isEmpty(adUnitId)) {
             checkApplication(context);
             // With no id in any tier, the group is dropped from loadingGroups before failure is
@@ -96,10 +96,10 @@ public abstract class AbsBannerAdsRule {
         }
         // The low-tier callback gets no size or screen values, unlike the callbacks of the higher
         // tiers.
-        requestBanner(viewGroup, lowAdView, width, height, screen, listener, new AbsBannerAdsRule$loadLowQualityBanner$1(this, context, viewGroup, listener));
+        requestBanner(viewGroup, lowAdView, width, height, screen, listener, new BannerLowQualityCallback(this, context, viewGroup, listener));
     }
 
-    public abstract void requestBanner(ViewGroup viewGroup, View preAdView, int width, int height, int screen, BannerAdsListener listener, Function1 unaryFunction);
+    public abstract void requestBanner(ViewGroup viewGroup, View preAdView, int width, int height, int screen, BannerAdsListener listener, Function1<? super String, kotlin.Unit> unaryFunction);
 
     public abstract kotlin.Pair resolveCommonAdUnit(Context context, View preAdView);
 

@@ -5,13 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import api.AdsApplication;
-import api.AdsLoadCallback;
+import adlistener.AdLoadListener;
 
 import interstitial.InterstitialAdsRule;
 
-import load.LoadAdsListener;
-
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,7 @@ public abstract class AbsInterstitialAdsRule {
         }
     }
 
-    public final void loadCommonQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadCommonQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adUnitId = getCommonAdUnitId(context);
         if (TextUtils.isEmpty(adUnitId)) {
@@ -42,14 +40,14 @@ public abstract class AbsInterstitialAdsRule {
             loadLowQualityAds(context, listener);
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsInterstitialAdsRule$loadCommonQualityAds$1(this, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new InterstitialCommonQualityCallback(this, context, listener));
     }
 
     /**
      * Unlike the app-open rule there is no early return, so loading is set true on every call even
      * while it is already true. The instance must be an InterstitialAdsRule.
      */
-    public final void loadHighQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadHighQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.loading = true;
         String adUnitId = getHighAdUnitId(context);
@@ -58,10 +56,10 @@ public abstract class AbsInterstitialAdsRule {
             loadCommonQualityAds(context, listener);
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsInterstitialAdsRule$loadHighQualityAds$1((InterstitialAdsRule) this, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new InterstitialHighQualityCallback((InterstitialAdsRule) this, context, listener));
     }
 
-    public final void loadLowQualityAds(Context context, AdsLoadCallback listener) {
+    public final void loadLowQualityAds(Context context, AdLoadListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String adUnitId = getLowAdUnitId(context);
         if (TextUtils.isEmpty(adUnitId)) {
@@ -69,10 +67,10 @@ public abstract class AbsInterstitialAdsRule {
             // This is the only place in this class that clears loading: every tier lacked an id,
             // so "AdUnitId is empty" is reported.
             this.loading = false;
-            ((LoadAdsListener) listener).onAdFailedToLoad("AdUnitId is empty");
+            (listener).onAdFailedToLoad("AdUnitId is empty");
             return;
         }
-        requestAd(context, adUnitId, listener, new AbsInterstitialAdsRule$loadLowQualityAds$1(this, context, (LoadAdsListener) listener));
+        requestAd(context, adUnitId, listener, new InterstitialLowQualityCallback(this, context, listener));
     }
 
     public abstract String getCommonAdUnitId(Context context);
@@ -81,5 +79,5 @@ public abstract class AbsInterstitialAdsRule {
 
     public abstract String getLowAdUnitId(Context context);
 
-    public abstract void requestAd(Context context, String adUnitId, AdsLoadCallback listener, Function1 unaryFunction);
+    public abstract void requestAd(Context context, String adUnitId, AdLoadListener listener, Function1<? super String, kotlin.Unit> unaryFunction);
 }

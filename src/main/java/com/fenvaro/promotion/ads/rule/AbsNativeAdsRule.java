@@ -13,7 +13,8 @@ import java.util.LinkedHashSet;
 import app.ads.BaseNativeAdProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import ob.n_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tiers fall back from high to common to low. A layout is dropped from loadingLayouts when the low
@@ -52,9 +53,9 @@ public abstract class AbsNativeAdsRule {
                 loadLowQualityAds(context, frameLayout, 1, str, i, i2, callback);
                 return;
             }
-            requestAd(context, frameLayout, commonAdUnitId, 1, str, i, i2, callback, new AbsNativeAdsRule$loadCommonQualityAds$1(this, context, frameLayout, str, i, i2, callback));
+            requestAd(context, frameLayout, commonAdUnitId, 1, str, i, i2, callback, new NativeCommonQualityCallback(this, context, frameLayout, str, i, i2, callback));
         } else {
-            requestAd(context, frameLayout, highAdUnitId, 1, str, i, i2, callback, new AbsNativeAdsRule$loadHighQualityAds$1((BaseNativeAdProvider) this, context, frameLayout, str, i, i2, callback));
+            requestAd(context, frameLayout, highAdUnitId, 1, str, i, i2, callback, new NativeHighQualityCallback((BaseNativeAdProvider) this, context, frameLayout, str, i, i2, callback));
         }
     }
 
@@ -67,14 +68,14 @@ public abstract class AbsNativeAdsRule {
         if (TextUtils.isEmpty(lowAdUnitId)) {
             checkApplication(context);
             LinkedHashSet linkedHashSet = this.loadingLayouts;
-            if (kotlin.collections.c_2.F(linkedHashSet, frameLayout)) {
-                n_2.a(linkedHashSet);
+            if (CollectionsKt.contains(linkedHashSet, frameLayout)) {
+                TypeIntrinsics.asMutableCollection(linkedHashSet);
                 linkedHashSet.remove(frameLayout);
             }
-            callback.G("AdUnitId is empty");
+            callback.onFailed("AdUnitId is empty");
             return;
         }
-        requestAd(context, frameLayout, lowAdUnitId, i, str, i2, i3, callback, new AbsNativeAdsRule$loadLowQualityAds$1(this, context, frameLayout, callback));
+        requestAd(context, frameLayout, lowAdUnitId, i, str, i2, i3, callback, new NativeLowQualityCallback(this, context, frameLayout, callback));
     }
 
     public abstract void showAd(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.a_2 callback);
@@ -87,5 +88,5 @@ public abstract class AbsNativeAdsRule {
 
     public abstract String getLowAdUnitId(Context context);
 
-    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.a_2 callback, nb.c_2 function);
+    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.a_2 callback, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> function);
 }

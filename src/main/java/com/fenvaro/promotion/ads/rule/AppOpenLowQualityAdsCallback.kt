@@ -13,7 +13,7 @@ internal class AppOpenLowQualityAdsCallback(
         adsRule.checkApplication(context)
         // Last tier with no further fallback: clears the loading flag before the listener hears
         // the error.
-        adsRule.isLoading = false
+        adsRule.loading = false
         listener.onAdFailedToLoad(errorMsg)
     }
 }

@@ -3,7 +3,7 @@ package com.fenvaro.promotion.ads.rule
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import bannercallback.BannerAdCallback
+import bannerad.BannerAdsListener
 
 internal class BannerCommonQualityCallback(
     private val bannerRule: AbsBannerAdsRule,
@@ -13,7 +13,7 @@ internal class BannerCommonQualityCallback(
     private val adWidth: Int,
     private val adHeight: Int,
     private val adStyle: Int,
-    private val callback: BannerAdCallback
+    private val callback: BannerAdsListener
 ) : (String) -> Unit {
 
     /**

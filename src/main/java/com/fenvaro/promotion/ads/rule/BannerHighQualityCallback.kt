@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import ads.banner.BannerAdHelper
-import bannercallback.BannerAdCallback
+import bannerad.BannerAdsListener
 
 internal class BannerHighQualityCallback(
     private val bannerRule: BannerAdHelper,
@@ -14,7 +14,7 @@ internal class BannerHighQualityCallback(
     private val adWidth: Int,
     private val adHeight: Int,
     private val adStyle: Int,
-    private val callback: BannerAdCallback
+    private val callback: BannerAdsListener
 ) : (String) -> Unit {
 
     /**

@@ -2,13 +2,13 @@ package com.fenvaro.promotion.ads.rule
 
 import android.content.Context
 import android.view.ViewGroup
-import bannercallback.BannerAdCallback
+import bannerad.BannerAdsListener
 
 internal class BannerLowQualityCallback(
     private val bannerRule: AbsBannerAdsRule,
     private val context: Context,
     private val container: ViewGroup,
-    private val callback: BannerAdCallback
+    private val callback: BannerAdsListener
 ) : (String) -> Unit {
 
     /**

@@ -12,7 +12,7 @@ internal class InterstitialLowQualityCallback(
     override fun invoke(errorMsg: String) {
         interstitialRule.checkApplication(context)
         // Last tier: the loading flag is cleared before the listener receives the error.
-        interstitialRule.isLoading = false
+        interstitialRule.loading = false
         listener.onAdFailedToLoad(errorMsg)
     }
 }

@@ -19,6 +19,6 @@ internal class NativeLowQualityCallback(
         if (loadingLayouts.contains(layout)) {
             loadingLayouts.remove(layout)
         }
-        request.G(errorMsg)
+        request.onFailed(errorMsg)
     }
 }

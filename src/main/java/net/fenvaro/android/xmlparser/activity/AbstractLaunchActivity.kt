@@ -20,6 +20,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import ads.AdsConfigProvider
+import androidx.core.content.ContextCompat
+import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import compat.LayoutParamsHelper
 import consent.UmpUtils
@@ -35,6 +37,7 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
     /**
      * Countdown length in milliseconds, 8000 = 8 s.
      */
+    @JvmField
     var splashDuration: Long = 8000
     /**
      * Countdown in milliseconds used when resuming, 200 = 0.2 s.
@@ -63,9 +66,9 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
             if (!AdsHelperProvider.getInstance(application).isAdLoaded(100)
                 && !AdsHelperProvider.getInstance(application).isInterstitialReady()
             ) {
-                AdsHelperProvider.getInstance(application).showInterstitial(this)
+                AdsHelper.showInterstitial(AdsHelperProvider.getInstance(application), this)
             }
-            AdsHelperProvider.getInstance(application).showAppOpenAdIfReady()
+            AdsHelper.showAppOpenAdIfReady(AdsHelperProvider.getInstance(application))
         }
     }
 
@@ -243,7 +246,7 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
     fun showLoadingBar() {
         val bar = ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal)
         bar.indeterminateTintList = ColorStateList.valueOf(
-            z0.a_2.getColor(
+            ContextCompat.getColor(
                 this, R.color.promotion_launch_loading_tint_color
             )
         )
@@ -307,12 +310,12 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
                 if (AdsHelperProvider.getInstance(launch.application).isAppOpenReady(launch)) {
                     AdsHelperProvider.getInstance(launch.application)
                 }
-                AdsHelperProvider.getInstance(launch.application).startAppOpenActivity(launch)
+                AdsHelper.startAppOpenActivity(AdsHelperProvider.getInstance(launch.application), launch)
                 launch.finish()
             } else if (AdsHelperProvider.getInstance(launch.application).isAdLoaded(100)) {
                 launch.openMainActivity()
                 launch.finish()
-                if (AdsHelperProvider.getInstance(launch.application).showPromotionDialog(launch)) {
+                if (AdsHelper.showPromotionDialog(AdsHelperProvider.getInstance(launch.application), launch, null, 0)) {
                     AdsHelperProvider.getInstance(launch.application)
                 }
             } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.MultiTaskHandler;
 
-import util.LayoutUtils;
+import ui.LayoutUtils;
 
 import java.util.ArrayList;
 

@@ -61,7 +61,7 @@ import compat.ContextCompatHelper;
 
 import sorting.RecordComparator;
 
-import utils.DensityUtils;
+import util.DisplayUtils;
 
 /**
  * Lists saved records with search, four sort orders stored under "MODEL_TYPE", and a selection
@@ -392,10 +392,10 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
             }
             // Width is 200 dp and -2 is WRAP_CONTENT for the height. Focusable with a background
             // set lets outside touches dismiss the popup.
-            final PopupWindow popup = new PopupWindow(layout, DensityUtils.dpToPx(this, 200.0f), -2, true);
+            final PopupWindow popup = new PopupWindow(layout, DisplayUtils.dpToPx(this, 200.0f), -2, true);
             popup.setBackgroundDrawable(new ColorDrawable());
             // Offset 2 dp sideways and 10 dp upward from the toolbar, aligned to its end edge.
-            popup.showAsDropDown(toolbar, DensityUtils.dpToPx(this, 2.0f), -DensityUtils.dpToPx(this, 10.0f), Gravity.END);
+            popup.showAsDropDown(toolbar, DisplayUtils.dpToPx(this, 2.0f), -DisplayUtils.dpToPx(this, 10.0f), Gravity.END);
 
             modelAscTv.setOnClickListener(new RecordSortClickListener(this, popup, 0));
             modelDescTv.setOnClickListener(new RecordSortClickListener(this, popup, 1));

@@ -34,7 +34,7 @@ public class LauncherActivity extends AbstractLaunchActivity {
     }
 
     @Override
-    public final void onLaunchAction() {
+    public final void action() {
         Intent intent = new Intent(this, PrivacyActivity.class);
         String str = "https://policy.app.example/privacy";
         if (!TextUtils.isEmpty(str)) {

@@ -35,7 +35,7 @@ import com.fenvaro.ruler.rounded.RoundedRulerView;
 
 import consent.Registry;
 
-import display.DensityUtils;
+import util.DisplayUtils;
 
 import gift.DelayedAction;
 import gift.DismissListener;
@@ -211,7 +211,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
         // On displays 900 px tall or less, the nav bar is fixed at 40 dp.
         if (getWindowManager().getDefaultDisplay().getHeight() <= 900) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainNavContainer.getLayoutParams();
-            int height = DensityUtils.dpToPixels(this.getApplication(), 40f);
+            int height = DisplayUtils.dpToPx(this.getApplication(), 40f);
             params.height = height;
             mainNavContainer.setLayoutParams(params);
         }

@@ -303,9 +303,9 @@ public class AngleView extends SurfaceView implements Runnable, SurfaceHolder.Ca
                         for (int i = 0; i < event.getPointerCount(); i++) {
                             // One shared point object is reused for each pointer, and errors are
                             // ignored.
-                            PointF p = (PointF) model.tempPoint;
+                            PointF p = (PointF) model.touchPoint;
                             try {
-                                p.set(event.getX(event.getPointerId(i)), event.getY(event.getPointerId(i)));
+                                p.set(event.getX(i), event.getY(i));
                                 model.updatePoint(p);
                             } catch (Exception e) {
                             }

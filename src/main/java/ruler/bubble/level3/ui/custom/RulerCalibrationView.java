@@ -18,7 +18,7 @@ import touch.CalibrationTouchHelper;
 
 import ruler.bubble.level3.R;
 
-import util.DimensionUtils;
+import util.DisplayUtils;
 
 /**
  * Vertical calibration ruler. The user stretches a span of 5 cm (type 1) or 1 inch (type 0) to
@@ -61,9 +61,9 @@ public class RulerCalibrationView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerCalibrationView);
         int scaleColor = typedArray.getColor(R.styleable.RulerCalibrationView_cScaleColor, Color.BLACK);
-        float scaleWidth = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleWidth, DimensionUtils.toPixels(context, 1.5f));
-        baseLength = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleBaseLength, DimensionUtils.toPixels(context, 30f));
-        textSize = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleTextSize, DimensionUtils.toPixels(context, 18f));
+        float scaleWidth = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleWidth, DisplayUtils.dpToPx(context, 1.5f));
+        baseLength = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleBaseLength, DisplayUtils.dpToPx(context, 30f));
+        textSize = typedArray.getDimension(R.styleable.RulerCalibrationView_cScaleTextSize, DisplayUtils.dpToPx(context, 18f));
 
         type = 1;
 
@@ -271,7 +271,7 @@ public class RulerCalibrationView extends View {
                         for (int i = 0; i < motionEvent.getPointerCount(); i++) {
                             PointF pointF = (PointF) touchHelper.touchPoint;
                             try {
-                                pointF.set((motionEvent.getX(motionEvent.getPointerId(i))), (motionEvent.getY(motionEvent.getPointerId(i))));
+                                pointF.set(motionEvent.getX(i), motionEvent.getY(i));
                                 touchHelper.addPoint(pointF);
                             }catch (Exception e){
 

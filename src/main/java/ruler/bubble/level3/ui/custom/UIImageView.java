@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ruler.bubble.level3.R;
-import ruler.bubble.level3.utils.ScreenUtils;
+import util.DisplayUtils;
 
 public class UIImageView extends AppCompatImageView {
 
@@ -63,7 +63,7 @@ public class UIImageView extends AppCompatImageView {
 
         // Shape type 0 draws a circle, any other value a rounded rectangle.
         if (shapeType == 0) {
-            ScreenUtils.dpToPx(getContext(), 0.4f);
+            DisplayUtils.dpToPx(getContext(), 0.4f);
             // The radius comes from the width only. A 100x60 view gets radius 50 at (50,30), so
             // the circle is clipped top and bottom.
             canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 2f,

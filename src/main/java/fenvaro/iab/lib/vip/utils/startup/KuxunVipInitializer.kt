@@ -17,7 +17,7 @@ internal class KuxunVipInitializer : Initializer<Unit> {
      * activity already finds VipOfferRepository.instance set.
      */
     override fun create(context: Context) {
-        VipConfig.config = VipConfig(context)
+        VipConfig.instance = VipConfig(context)
         VipOfferRepository.instance = VipOfferRepository(context)
 
         (context as? Application)?.registerActivityLifecycleCallbacks(AcCallback)

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util.ImageLoader;
 
-import util.LayoutUtils;
+import ui.LayoutUtils;
 
 import color.ColorUtilsHelper;
 

@@ -46,7 +46,7 @@ import promotion.ui.listener.FragmentHolder;
 import gift.GiftItem;
 import gift.GiftManager;
 
-import utils.LayoutUtils;
+import ui.LayoutUtils;
 import interstitial.InterstitialAdImpl;
 import adunit.AdInstance;
 import adsource.AdProvider;

@@ -1,0 +1,6 @@
+package adsapi
+
+/**
+ * Marks an Application that hands out the ad-unit keys (AbstractApplication.get).
+ */
+interface AdsKeyProvider

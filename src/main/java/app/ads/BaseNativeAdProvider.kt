@@ -1,0 +1,58 @@
+package app.ads
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.work.a_2
+import appopen.AppOpenAdsRule
+import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.PlaceholderAd
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * The AdMob native rule: style picks the ad-unit key flags. A loaded ad is shown in its layout.
+ */
+open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
+
+    override fun getHighAdUnitId(context: Context): String = AppOpenAdsRule.getAdUnitId(context, 4331 + style * 3)
+
+    override fun getCommonAdUnitId(context: Context): String = AppOpenAdsRule.getAdUnitId(context, 4332 + style * 3)
+
+    override fun getLowAdUnitId(context: Context): String = AppOpenAdsRule.getAdUnitId(context, 4333 + style * 3)
+
+    override fun requestAd(
+        context: Context, frameLayout: FrameLayout, str: String, i: Int, str2: String, i2: Int, i3: Int,
+        callback: a_2, onFailure: (String, Int) -> Unit
+    ) {
+        loadingLayouts.add(frameLayout)
+        AdLoader.Builder(context, str)
+            .forNativeAd { ad ->
+                loadingLayouts.remove(frameLayout)
+                (viewMap.put(frameLayout, ad) as? NativeAd)?.destroy()
+                showAd(context, frameLayout, str2, i2, i3, callback)
+            }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    onFailure(error.toString(), error.code)
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    override fun showAd(context: Context, frameLayout: FrameLayout, str: String, i: Int, i2: Int, callback: a_2) {
+        if (viewMap[frameLayout] == null) return
+        frameLayout.removeAllViews()
+        frameLayout.addView(PlaceholderAd.create(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun removeAdView(frameLayout: FrameLayout) {
+        (viewMap.remove(frameLayout) as? NativeAd)?.destroy()
+        loadingLayouts.remove(frameLayout)
+        frameLayout.removeAllViews()
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Marks an Application with its own consent settings.
+ */
+interface IConsentConfig

@@ -1,0 +1,4 @@
+// Stands in for kotlin-reflect's internal types.KotlinType of a receiver value.
+package app.attributes;
+
+public interface DescriptorSubstitutions {}

@@ -1,0 +1,6 @@
+// Stands in for Lottie's internal value.Keyframe.
+package keyframe;
+
+public interface AnimationFrame {
+    boolean isConstant();
+}

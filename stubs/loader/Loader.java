@@ -1,0 +1,4 @@
+// Stands in for Glide's internal load.model.ModelLoader.
+package loader;
+
+public interface Loader {}

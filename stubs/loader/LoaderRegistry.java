@@ -1,0 +1,4 @@
+// Stands in for Glide's internal load.model.MultiModelLoaderFactory.
+package loader;
+
+public interface LoaderRegistry {}

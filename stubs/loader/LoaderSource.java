@@ -1,0 +1,4 @@
+// Stands in for Glide's internal load.model.ModelLoader wrapped by a factory.
+package loader;
+
+public interface LoaderSource {}

@@ -1,0 +1,4 @@
+// Stands in for kotlin-reflect's internal name.Name.
+package names;
+
+public interface SimpleName {}
