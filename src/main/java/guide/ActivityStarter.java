@@ -1,12 +1,14 @@
 package guide;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 
 import ruler.bubble.level3.base.BaseAppCompatActivity;
 import ruler.bubble.level3.ui.activity.CycleRulerActivity;
 import ruler.bubble.level3.ui.activity.cameraangle.CameraAngleActivity;
 
-public final class ActivityStarter implements nb.a_2 {
+public final class ActivityStarter implements Function0<Object> {
 
     public final int type;
     public final BaseAppCompatActivity activity;
@@ -19,7 +21,7 @@ public final class ActivityStarter implements nb.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         ab.f_2 unit = ab.f_2.a;
         // Type 0 expects a CycleRulerActivity; every other value casts to CameraAngleActivity, so
         // a mismatched activity throws ClassCastException.

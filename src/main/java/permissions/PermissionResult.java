@@ -1,12 +1,12 @@
 package permissions;
 
-import app.functions.b_2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both fields are mutable and stay null until they are assigned.
  */
 public final class PermissionResult {
-    public b_2 request;
-    public c_2 state;
+    public Function2<Object, Object, Object> request;
+    public Function1<Object, Object> state;
 }

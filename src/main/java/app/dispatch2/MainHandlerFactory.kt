@@ -3,6 +3,7 @@ package app.dispatch2
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 
@@ -35,7 +36,7 @@ object MainHandlerFactory {
 
     init {
         // runCatching keeps any failure here from failing the object's initialization.
-        runCatching { kotlinx.coroutines.android.a_2(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import app.callable.CallableMarker;
-
 /**
- * Declares no methods; implementing it only adds the CallableMarker type.
+ * Declares no methods; implementing it only adds the kotlin.Function type.
  */
-public interface FunctionMarker extends CallableMarker {
+public interface FunctionMarker extends kotlin.Function<Object> {
 }

@@ -1,9 +1,7 @@
 package app.functions;
 
-import app.callable.CallableMarker;
-
 /**
- * Has no members; it serves purely as a CallableMarker subtype for implementers.
+ * Has no members; it serves purely as a kotlin.Function subtype for implementers.
  */
-public interface FunctionTag extends CallableMarker {
+public interface FunctionTag extends kotlin.Function<Object> {
 }

@@ -1,10 +1,8 @@
 package app.functions;
 
-import app.callable.CallableMarker;
-
 /**
  * Zero-argument callable; the result is an untyped Object, so callers must cast it.
  */
-public interface NullaryFunction extends CallableMarker {
+public interface NullaryFunction extends kotlin.jvm.functions.Function0<Object> {
    Object invoke();
 }

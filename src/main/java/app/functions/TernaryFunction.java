@@ -1,10 +1,8 @@
 package app.functions;
 
-import app.callable.CallableMarker;
-
 /**
  * Three-argument callable; all arguments and the result are untyped Object.
  */
-public interface TernaryFunction extends CallableMarker {
+public interface TernaryFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    Object invoke(Object arg1, Object arg2, Object arg3);
 }

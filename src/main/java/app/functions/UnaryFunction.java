@@ -1,10 +1,8 @@
 package app.functions;
 
-import app.callable.CallableMarker;
-
 /**
  * One-argument callable taking and returning Object; callers must cast the result.
  */
-public interface UnaryFunction extends CallableMarker {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
    Object invoke(Object arg);
 }

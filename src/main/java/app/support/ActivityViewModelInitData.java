@@ -29,4 +29,11 @@ public final class ActivityViewModelInitData {
     public final String toString() {
         return "ViewModelInit(variableId=1, clazz=" + String.valueOf(CameraAngleViewModel.class) + ")";
     }
+
+    /**
+     * The binding variable that receives the view model.
+     */
+    public final int getModelBindingId() {
+        return 1;
+    }
 }

@@ -8,6 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import compat.LayoutParamsHelper
 import attributes.Container
 import builtins.TypeFilters
 import checks.DescriptorWrapper
@@ -22,9 +27,6 @@ import declarations.SourcedDeclaration
 import declarations.ValueParameter
 import descriptors.ClassDescriptor
 import descriptors.ParameterOwner
-import display.ViewAttributes
-import helpers.CollectionUtils
-import helpers.LayoutUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -33,14 +35,10 @@ import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.k_2
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import media.MediaScanner
 import ruler.bubble.level3.base.BaseOldActivity
-import shape.DefaultStrategy
 import shape.ElevatedDrawable
-import shape.ScrollStrategy
 import typeparameters.TypeParameterSet
 import types.TypeInfo
-import views.ViewElevation
 import views.ViewRegistry
 import bitmap.pool.TypedWrapper
 
@@ -82,7 +80,7 @@ object DateWindowUtils {
         }
         // zip stops at the shorter list, so surplus entries on either side are dropped.
         val orderedParams = existingParams.zip(oldValueParameters)
-        val index = CollectionUtils.capacityOf(orderedParams)
+        val index = orderedParams.size
         val destination = ArrayList<ValueParameter>(index)
         val iterator = orderedParams.iterator()
         while (iterator.hasNext()) {
@@ -92,7 +90,7 @@ object DateWindowUtils {
             val rowsArray = deepRewriteFun as TypeInfo
             val oldParameter = file as ValueParameter
             val i = oldParameter.index
-            val iterableFindProject = (oldParameter as TypedWrapper).nonNullValue()
+            val iterableFindProject = (oldParameter as TypedWrapper).getNonNullValue()
             val fileRolesCreateAndRegister = (oldParameter as NamedDeclaration).name
             val deepRewriteFunCopyFileTypes = oldParameter.defaultFlag()
             // The substituted type is built only when the old parameter has an optional type;
@@ -111,19 +109,19 @@ object DateWindowUtils {
     }
 
     @JvmStatic
-    fun createStrategy(variant: Int): MediaScanner {
-        // Any variant other than 1, negatives included, yields DefaultStrategy.
+    fun createStrategy(variant: Int): CornerTreatment {
+        // Any variant other than 1, negatives included, yields RoundedCornerTreatment.
         when (variant) {
             0 -> {
-                return DefaultStrategy()
+                return RoundedCornerTreatment()
             }
 
             1 -> {
-                return ScrollStrategy()
+                return CutCornerTreatment()
             }
 
             else -> {
-                return DefaultStrategy()
+                return RoundedCornerTreatment()
             }
         }
     }
@@ -319,7 +317,7 @@ object DateWindowUtils {
         while (gateIterator.hasNext()) {
             val gate = gateIterator.next() as BuildGatedFeature
             // One matching gate that is available or enabled is enough.
-            if (gate.isAvailable() || gate.isEnabled()) {
+            if (gate.isSupported() || gate.isSupportedByFramework()) {
                 hasAvailableFeatures = true
                 break
             }
@@ -350,7 +348,7 @@ object DateWindowUtils {
             // Cutout mode is applied only from API 28.
             if (apiLevel >= 28) {
                 val params = window.attributes
-                ViewAttributes.applyCutoutMode(params)
+                LayoutParamsHelper.applyCutoutMode(params)
                 window.attributes = params
             }
         }
@@ -375,7 +373,7 @@ object DateWindowUtils {
             while (rect is View) {
                 val view2 = rect
                 val viewParent = ViewRegistry.cache
-                size += ViewElevation.getElevation(view2)
+                size += ViewCompat.getElevation(view2)
                 rect = view2.parent
             }
             val state = rectangle.state
@@ -449,7 +447,7 @@ object DateWindowUtils {
         typeParameterSet: TypeParameterSet? = null
     ): Container {
         // Flexibility is null when no type parameter set is given.
-        val flexibility = typeParameterSet?.let { LayoutUtils.setOfSingle(it) }
+        val flexibility = typeParameterSet?.let { setOf(it) }
         return Container(usage, allowsTypeAliases, allowsBareTypes, flexibility, 34)
     }
 

@@ -7,12 +7,13 @@ import android.net.Uri;
 import androidx.fragment.app.c0_2;
 
 import app.level.callbacks.CalibrationRunnable;
+import kotlin.jvm.functions.Function1;
 import com.fenvaro.tools.dialog.BaseDialogFragment;
 import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;
 
-public final class PermissionSettingsAction implements nb.b_2 {
+public final class PermissionSettingsAction implements Function1<Object, Object> {
   public final int mode;
   public final Object target;
   public final TextTipDialog dialog;
@@ -24,7 +25,7 @@ public final class PermissionSettingsAction implements nb.b_2 {
   }
 
   @Override
-  public final Object m(Object object) {
+  public final Object invoke(Object object) {
     BaseDialogFragment fragment = (BaseDialogFragment) object;
     CalibrationRunnable runnable;
     c0_2 host;

@@ -1,13 +1,16 @@
 package app.level.callbacks;
 
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
+
+import com.fenvaro.levellibrary.orientation.Orientation;
 
 import java.util.Arrays;
 
-import app.orientation.OrientationProvider;
+import sensor.OrientationProvider;
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.fragment.BubbleLevelFragment;
 
@@ -30,27 +33,30 @@ public final class CalibrationRunnable implements Runnable {
             case 0:
                 // Start calibrating
                 BubbleLevelFragment levelFragment = this.fragment;
-                levelFragment.orientationProvider.calibrating = true;
+                levelFragment.sensorHelper.calibrating = true;
                 return;
             default:
                 // Reset the stored calibration and report the outcome
-                OrientationProvider provider = this.fragment.orientationProvider;
+                OrientationProvider provider = this.fragment.sensorHelper;
                 boolean success = false;
                 try {
                     // commit() writes synchronously and returns whether it succeeded. A thrown
-                    // exception also leaves success false. clear() removes every key in the
-                    // default preferences, not only calibration keys.
-                    success = PreferenceManager.getDefaultSharedPreferences(OrientationProvider.CONTEXT).edit().clear().commit();
+                    // exception also leaves success false. Only the calibration keys are removed.
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(OrientationProvider.currentActivity).edit();
+                    for (Orientation orientation : Orientation.values()) {
+                        editor.remove(provider.pitchKeyPrefix + orientation).remove(provider.rollKeyPrefix + orientation).remove(provider.balanceKeyPrefix + orientation);
+                    }
+                    success = editor.commit();
                 } catch (Exception e) {
                 }
                 if (success) {
                     // The in-memory arrays are zeroed only after storage was cleared, so memory
                     // and storage stay in step.
-                    Arrays.fill(provider.valuesA, 0);
-                    Arrays.fill(provider.valuesB, 0);
-                    Arrays.fill(provider.valuesC, 0);
+                    Arrays.fill(provider.calibratedPitch, 0);
+                    Arrays.fill(provider.calibratedRoll, 0);
+                    Arrays.fill(provider.calibratedBalance, 0);
                 }
-                c0_2 hostFragment = provider.fragment;
+                Fragment hostFragment = provider.listener;
                 // Without a host fragment the reset still happens, but no toast is shown.
                 if (hostFragment != null) {
                     Toast.makeText(hostFragment.getContext(), success ? R.string.calibrate_restored : R.string.calibrate_failed, 0).show();

@@ -62,8 +62,8 @@ class CycleRulerClickListener(
                 // the camera or the frozen frame off.
                 if (binding.cameraView.visibility != View.VISIBLE && !fragment.isCapturing) {
                     val permissionResult = PermissionResult()
-                    permissionResult.request = CycleRulerResultCallback(fragment, 0)
-                    permissionResult.state = PermissionResultCallback(fragment, 0)
+                    permissionResult.request = PermissionResultCallback(fragment, 0)
+                    permissionResult.state = CycleRulerResultCallback(fragment, 0)
                     PermissionRequester.request(
                         fragment,
                         permissionResult,
@@ -92,8 +92,8 @@ class CycleRulerClickListener(
                     (hostActivity.resultLauncher.launcher as IntentLauncher?)?.launch(intent)
                 } else {
                     val permissionResult = PermissionResult()
-                    permissionResult.request = CycleRulerResultCallback(fragment, 2)
-                    permissionResult.state = PermissionResultCallback(fragment, 1)
+                    permissionResult.request = PermissionResultCallback(fragment, 1)
+                    permissionResult.state = CycleRulerResultCallback(fragment, 2)
                     PermissionRequester.request(
                         fragment,
                         permissionResult,

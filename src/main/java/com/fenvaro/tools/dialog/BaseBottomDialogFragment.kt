@@ -51,7 +51,7 @@ abstract class BaseBottomDialogFragment protected constructor() : BottomSheetDia
                         it1
                     )
                 }
-                bottomSheetBehavior?.let { it1 -> it1.J(it) }
+                bottomSheetBehavior?.let { it1 -> it1.setPeekHeight(it) }
             }
 
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import level.LevelPainter;
 
-import provider.OrientationProvider;
+import sensor.OrientationProvider;
 
 /**
  * Hosts a LevelPainter that exists only between surfaceCreated and surfaceDestroyed, so every

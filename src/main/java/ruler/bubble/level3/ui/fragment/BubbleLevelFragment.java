@@ -65,7 +65,7 @@ import ruler.bubble.level3.ui.custom.dialog.TextTipDialog;
 
 import tasks.ResumeTask;
 
-import drawing.LevelPainter;
+import level.LevelPainter;
 
 import sensor.OrientationProvider;
 
@@ -172,6 +172,22 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
         }
     }
 
+    /**
+     * A sensor reading moves the bubble and, unless the level is locked, updates the x/y readout in
+     * the chosen display type.
+     */
+    public final void onOrientationChanged(Orientation orientation, float pitch, float roll, float balance) {
+        levelView.updateLevel(orientation, pitch, roll, balance);
+        if (levelView.getLockStatu()) {
+            return;
+        }
+        xValue = roll;
+        yValue = orientation == Orientation.LANDING ? pitch : balance;
+        convertValues();
+        xText.setText(valueFormat.format(xValue));
+        yText.setText(valueFormat.format(yValue));
+    }
+
     @Override
     public final void onClick(View v) {
         int id = v.getId();
@@ -180,7 +196,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
             CalibrationRunnable balanceRollCalibration = new CalibrationRunnable(this, 0);
             CalibrationRunnable pitchCalibration = new CalibrationRunnable(this, 1);
             DialogExtKt.showDialog(new TextTipDialog(), activity,
-                    new TipDialogConfigurer(activity, pitchCalibration, balanceRollCalibration));
+                    new TipDialogConfigurer(activity, balanceRollCalibration, pitchCalibration));
         } else if (id == R.id.top_menu_lock) {
             // The icon always flips. On unlock the stored model is cleared. On lock the current
             // model is captured only if none is stored yet.
@@ -207,17 +223,17 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
                 // otherwise from the view itself. On unlock all three saved values are set to -1.
                 if (levelView.locked) {
                     if (levelView.getPainter() != null) {
-                        levelView.savedPitch = levelView.getPainter().pitch;
-                        levelView.savedRoll = levelView.getPainter().roll;
+                        levelView.lockedPitch = levelView.getPainter().pitch;
+                        levelView.lockedRoll = levelView.getPainter().roll;
                     } else {
-                        levelView.savedPitch = levelView.pitch;
-                        levelView.savedRoll = levelView.roll;
+                        levelView.lockedPitch = levelView.pitch;
+                        levelView.lockedRoll = levelView.roll;
                     }
-                    levelView.savedBalance = levelView.balance;
+                    levelView.lockedBalance = levelView.balance;
                 } else {
-                    levelView.savedPitch = -1;
-                    levelView.savedRoll = -1;
-                    levelView.savedBalance = -1;
+                    levelView.lockedPitch = -1;
+                    levelView.lockedRoll = -1;
+                    levelView.lockedBalance = -1;
                 }
             }
         } else if (id == R.id.top_menu_save) {
@@ -415,6 +431,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
             }
             if (provider.running) {
                 provider.listener = this;
+                levelView.setOrientationProvider(provider);
             }
         } else {
             Toast.makeText(getContext(), getText(com.fenvaro.levellibrary.R.string.bubble_level_not_supported), Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import androidx.work.y_2
+import com.fenvaro.promotion.ads.admob.AdmobPrefs
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import initializer.InitializableApplication
@@ -12,6 +13,7 @@ import initializer.InitializableApplication
  * Admob广告初始化
  */
 fun initAdmobAds(context: Context) {
+    AdmobPrefs.context = context.applicationContext
     val application: Application = y_2.n(context)
     val requiredTestDevices = if (application is InitializableApplication) "" else ""
     // Test device IDs are applied only for a non-empty string; otherwise the default request

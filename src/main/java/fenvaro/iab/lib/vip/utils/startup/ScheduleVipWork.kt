@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
-import androidx.work.w_2
-import androidx.work.impl.a_2
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import fenvaro.iab.lib.vip.VipOfferRepository
 import fenvaro.iab.lib.vip.utils.worker.KuxunVipWorker
 import java.util.LinkedHashSet
@@ -38,15 +38,14 @@ internal suspend fun scheduleVipWork(activity: Activity) {
 
     // Every 24 hours, first run after 24 hours, only with a network connection.
     val unit = TimeUnit.HOURS
-    val builder = w_2(KuxunVipWorker::class.java)
-    builder.c.e(unit.toMillis(24L), unit.toMillis(24L))
-    val delayedBuilder = builder.j(24L, unit)
-    delayedBuilder.c.j = constraints
-    val request = delayedBuilder.a()
+    val builder = PeriodicWorkRequest.Builder(KuxunVipWorker::class.java, 24L, unit, 24L, unit)
+    val delayedBuilder = builder.setInitialDelay(24L, unit)
+    delayedBuilder.setConstraints(constraints)
+    val request = delayedBuilder.build()
 
     // With UPDATE, repeated calls update the periodic work already enqueued instead of cancelling
     // and re-creating it.
-    a_2.E(activity).C(
-        ExistingPeriodicWorkPolicy.UPDATE, request
+    WorkManager.getInstance(activity).enqueueUniquePeriodicWork(
+        "KuxunVipWorker", ExistingPeriodicWorkPolicy.UPDATE, request
     )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import androidx.work.n_2
 import fenvaro.iab.lib.vip.VipOfferRepository
 
 internal class KuxunVipWorker(
@@ -17,7 +16,7 @@ internal class KuxunVipWorker(
      */
     override suspend fun doWork(): Result {
         VipOfferRepository.instance.refresh()
-        return n_2.a()
+        return Result.success()
     }
 
 }

@@ -1,0 +1,33 @@
+package androidx.lifecycle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.fenvaro.promotion.ads.admob.AdmobPrefs;
+
+/**
+ * A callback object shared by several owners, told apart by kind. Kind 1: the install referrer has
+ * been read; it is stored as loaded, and whether the install came from a Meta ad.
+ */
+public final class k0_2 implements Function1<String, Unit> {
+    public final Object owner;
+    public final int kind;
+
+    public k0_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(String referrer) {
+        if (kind == 1) {
+            // Meta's install ads tag the referrer with their source.
+            boolean byMeta = referrer != null && (referrer.contains("facebook") || referrer.contains("instagram"));
+            AdmobPrefs.INSTANCE.getPrefs().edit()
+                    .putBoolean("isLoadInstallReferrer", referrer != null)
+                    .putBoolean("isReferrerByMeta", byMeta)
+                    .apply();
+        }
+        return Unit.INSTANCE;
+    }
+}
