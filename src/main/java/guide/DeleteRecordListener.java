@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import adapter.RecordAdapter;
-import model.RecordItem;
+import records.RecordItem;
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
 
@@ -41,7 +41,7 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
             int i3 = recordItem.type;
             // Only type 4 records have an image removed, both its MediaStore row and the file.
             if (i3 == 4) {
-                String str = recordItem.imagePath;
+                String str = recordItem.photoPath;
                 try {
                     File file = new File(str);
                     keepRecordsActivity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});

@@ -11,7 +11,7 @@ import adapter.RecordAdapter;
 import adapter.RecordMenuAnchor;
 import adapter.RecordViewHolder;
 import display.ScreenUtils;
-import model.RecordItem;
+import records.RecordItem;
 import net.fenvaro.android.xmlparser.widget.dialog.RecordPopupClickListener;
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;

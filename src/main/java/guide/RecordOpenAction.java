@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import model.RecordItem;
+import records.RecordItem;
 import ruler.bridge.ActionCallback;
 import ruler.bubble.level3.ui.activity.BubbleLevelActivity;
 import ruler.bubble.level3.ui.activity.CycleRulerActivity;
@@ -44,7 +44,7 @@ public final class RecordOpenAction implements ActionCallback
                 String rulerModel = recordItem.model != null ? recordItem.model : "";
                 name = recordItem.getName();
                 // The image path travels under the "scale" key.
-                String scale = recordItem.imagePath;
+                String scale = recordItem.photoPath;
                 Intent rulerIntent = new Intent(activity, RulerActivity.class);
                 rulerIntent.putExtra("type", rulerType);
                 // Empty values are left out, so the ruler sees no extra rather than an empty
@@ -64,8 +64,8 @@ public final class RecordOpenAction implements ActionCallback
             case 1:
                 int i2 = KeepRecordsActivity.defaultValue;
                 String bubbleModel = recordItem.model != null ? recordItem.model : "";
-                float modelX = recordItem.x;
-                float modelY = recordItem.y;
+                float modelX = recordItem.width;
+                float modelY = recordItem.height;
                 name = recordItem.getName();
                 // A null unit falls back to "CM".
                 String unit = recordItem.unit != null ? recordItem.unit : "CM";
@@ -82,7 +82,7 @@ public final class RecordOpenAction implements ActionCallback
                 int i3 = KeepRecordsActivity.defaultValue;
                 KeepRecordsActivity keepRecordsActivity = (KeepRecordsActivity) activity;
                 String cfa = recordItem.model != null ? recordItem.model : "";
-                String photEemo = recordItem.imagePath;
+                String photEemo = recordItem.photoPath;
                 name = recordItem.getName();
                 Intent intent = new Intent(keepRecordsActivity, CameraAngleActivity.class);
                 // Without a model the camera screen opens with no extras at all; path and name are
@@ -103,8 +103,8 @@ public final class RecordOpenAction implements ActionCallback
                 // normal style for any value other than TRANSPARENT's name.
                 String rulerStyle = recordItem.unit != null ? recordItem.unit : "CM";
                 // The record's x is sent as the dial value.
-                float scaleValue = recordItem.x;
-                String imagePath = recordItem.imagePath;
+                float scaleValue = recordItem.width;
+                String imagePath = recordItem.photoPath;
                 name = recordItem.getName();
                 Intent cycleIntent = new Intent(activity, CycleRulerActivity.class);
                 // The presence of "rulerType" is what CycleRulerLayoutListener checks to treat the

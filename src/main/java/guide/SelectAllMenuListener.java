@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 
 import adapter.RecordAdapter;
-import model.RecordItem;
+import records.RecordItem;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
 
 /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.DateWindowUtils;
 import guide.GuideCallbackHolder;
-import of.RulerDbHelper;
+import db.RulerDbHelper;
 import ruler.bubble.level3.R;
 
 public final class SaveNameFragmentClickListener implements View.OnClickListener {

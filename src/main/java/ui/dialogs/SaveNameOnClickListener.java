@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.util.DateWindowUtils;
-import of.RulerDbHelper;
+import db.RulerDbHelper;
 import ruler.bubble.level3.R;
 
 public final class SaveNameOnClickListener implements View.OnClickListener {

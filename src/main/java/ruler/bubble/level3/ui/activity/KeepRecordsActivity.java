@@ -55,7 +55,7 @@ import guide.SearchQueryListener;
 import adapters.RecordMenuAnchor;
 import adapters.RecordAdapter;
 
-import model.RecordItem;
+import records.RecordItem;
 
 import compat.ContextCompatHelper;
 

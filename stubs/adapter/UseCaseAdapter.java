@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package adapter;
+
+public class UseCaseAdapter {
+    public CameraIdentifier cameraId;
+    public <T> T getUseCases() { return null; }
+}

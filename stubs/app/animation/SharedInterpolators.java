@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (UiConstants).
+package app.animation;
+
+public class SharedInterpolators {
+    public static LinearInterpolator LINEAR;
+}

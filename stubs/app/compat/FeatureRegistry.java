@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler, MultiProcessFeature).
+package app.compat;
+
+public class FeatureRegistry {
+    public static Object MESSAGE_PAYLOAD;
+    public static Object MULTI_PROCESS;
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DefaultExtras).
+package app.defaults;
+
+public class BaseExtras {
+    public Object map;
+}

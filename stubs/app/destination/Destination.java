@@ -1,0 +1,8 @@
+// Stands in for a library-internal type that the app's merged library copies name (AppContext).
+package app.destination;
+
+public class Destination {
+    public String extra;
+    public String key;
+    public static Object supportedEncodings;
+}

@@ -1,0 +1,8 @@
+// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
+package app.parse;
+
+public class ReportJson {
+    public static Object encoder;
+    public static <T> T readEntry(Object p0) { return null; }
+    public static <T> T readList(Object p0, Object p1) { return null; }
+}

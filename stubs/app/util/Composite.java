@@ -1,0 +1,12 @@
+// Stands in for a library-internal type that the app's merged library copies name (AppContext).
+package app.util;
+
+public class Composite {
+    public Object backendName;
+    public Object extras;
+    public Composite(Object p0, Object p1, Object p2, Object p3) {
+    }
+    public Composite() {
+    }
+    public <T> T build() { return null; }
+}

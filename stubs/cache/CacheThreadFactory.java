@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiStore).
+package cache;
+
+public class CacheThreadFactory {
+    public CacheThreadFactory(Object p0) {
+    }
+    public CacheThreadFactory() {
+    }
+}

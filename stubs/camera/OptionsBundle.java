@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package camera;
+
+public class OptionsBundle {
+    public static <T> T from(Object p0) { return null; }
+}

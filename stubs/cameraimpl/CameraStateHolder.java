@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (TaskRunnable).
+package cameraimpl;
+
+public class CameraStateHolder {
+    public Object state;
+}

@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package capture;
+
+public class CaptureConfig {
+    public CaptureConfig(Object p0) {
+    }
+    public CaptureConfig() {
+    }
+}

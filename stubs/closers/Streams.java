@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package closers;
+
+public class Streams {
+    public static <T> T closeQuietly(Object p0) { return null; }
+}

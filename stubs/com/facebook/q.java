@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils, ParserDispatcher).
+package com.facebook;
+
+public class q {
+    public static l_2 a;
+    public static <T> T a() { return null; }
+    public static <T> T b() { return null; }
+    public static <T> T c() { return null; }
+}

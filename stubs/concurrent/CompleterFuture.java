@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils).
+package concurrent;
+
+public class CompleterFuture {
+    public Object delegate;
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (PlaneTypeHolder).
+package config;
+
+public class OptionBundle {
+    public static OptionConfig EMPTY;
+}

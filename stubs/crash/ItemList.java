@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package crash;
+
+public class ItemList {
+    public ItemList(Object p0) {
+    }
+    public ItemList() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package destination;
+
+public class BackendDestination {
+    public BackendDestination(Object p0, Object p1) {
+    }
+    public BackendDestination() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate).
+package dynamicrange;
+
+public class DynamicRangeDefaults {
+    public static CameraConfig DEFAULT;
+}

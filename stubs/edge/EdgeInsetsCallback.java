@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (RulerCallbackHolder).
+package edge;
+
+public class EdgeInsetsCallback {
+    public <T> T applyTo(Object p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (a_2).
+package effects;
+
+public class FadeEffect {
+    public Object fadeProgress;
+    public Object fadeTarget;
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate).
+package emitters;
+
+public class Emitter {
+    public <T> T setCancellable(Object p0) { return null; }
+}

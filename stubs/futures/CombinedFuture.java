@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (RulerCallbackHolder).
+package futures;
+
+public class CombinedFuture {
+    public static CaptureCompleter completer;
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (a_2).
+package gf;
+
+public class e_2 {
+    public <T> T v(Object p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stands in for a library-internal type that the app's merged library copies name (a_2).
+package gf;
+
+public class k0_2 {
+}

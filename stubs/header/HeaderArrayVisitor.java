@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (RulerCallbackHolder).
+package header;
+
+public class HeaderArrayVisitor {
+    public HeaderArrayVisitor(Object p0, Object p1) {
+    }
+    public HeaderArrayVisitor() {
+    }
+}

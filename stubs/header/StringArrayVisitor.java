@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (PlaneTypeHolder).
+package header;
+
+public class StringArrayVisitor {
+    public StringArrayVisitor(Object p0, Object p1) {
+    }
+    public StringArrayVisitor() {
+    }
+}

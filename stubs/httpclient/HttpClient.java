@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package httpclient;
+
+public class HttpClient {
+    public HttpClient(Object p0) {
+    }
+    public HttpClient() {
+    }
+}

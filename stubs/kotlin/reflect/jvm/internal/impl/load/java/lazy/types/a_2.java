@@ -1,0 +1,5 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package kotlin.reflect.jvm.internal.impl.load.java.lazy.types;
+
+public class a_2 {
+}

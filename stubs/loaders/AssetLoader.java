@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate).
+package loaders;
+
+public class AssetLoader {
+    public AssetLoader(Object p0, Object p1, Object p2) {
+    }
+    public AssetLoader() {
+    }
+}

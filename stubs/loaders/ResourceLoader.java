@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package loaders;
+
+public class ResourceLoader {
+    public ResourceLoader(Object p0, Object p1) {
+    }
+    public ResourceLoader() {
+    }
+}

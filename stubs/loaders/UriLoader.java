@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate).
+package loaders;
+
+public class UriLoader {
+    public UriLoader(Object p0) {
+    }
+    public UriLoader() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package log;
+
+public class Logger {
+    public static Logger DEFAULT;
+    public <T> T canLog(Object p0) { return null; }
+}

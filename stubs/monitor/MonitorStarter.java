@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
+package monitor;
+
+public class MonitorStarter {
+    public static AtomicBoolean started;
+    public static <T> T prepare() { return null; }
+}

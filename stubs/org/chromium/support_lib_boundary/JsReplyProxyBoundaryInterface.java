@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package org.chromium.support_lib_boundary;
+
+public class JsReplyProxyBoundaryInterface {
+    public <T> T getOrCreatePeer(Object p0) { return null; }
+}

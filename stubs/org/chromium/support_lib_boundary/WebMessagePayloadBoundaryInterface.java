@@ -1,0 +1,8 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package org.chromium.support_lib_boundary;
+
+public class WebMessagePayloadBoundaryInterface {
+    public <T> T getAsArrayBuffer() { return null; }
+    public <T> T getAsString() { return null; }
+    public <T> T getType() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package quirks;
+
+public class ExtensionQuirk {
+    public Object value;
+}

@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
+package remote;
+
+public class RemoteLoader {
+    public RemoteLoader(Object p0) {
+    }
+    public RemoteLoader() {
+    }
+}

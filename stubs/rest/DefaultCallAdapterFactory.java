@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package rest;
+
+public class DefaultCallAdapterFactory {
+    public DefaultCallAdapterFactory(Object p0) {
+    }
+    public DefaultCallAdapterFactory() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
+package surface;
+
+public class ImmediateSurface {
+    public ImmediateSurface(Object p0) {
+    }
+    public ImmediateSurface() {
+    }
+}

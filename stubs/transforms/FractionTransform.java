@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (f_2).
+package transforms;
+
+public class FractionTransform {
+    public FractionTransform(Object p0) {
+    }
+    public FractionTransform() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for a library-internal type that the app's merged library copies name (MultiEventReceiver).
+package update;
+
+public class InstallProgress {
+    public InstallProgress(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    }
+    public InstallProgress() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (b_2).
+package viewanim;
+
+public class ViewAnimationDispatcher {
+    public static <T> T dispatchEnd(Object p0) { return null; }
+}

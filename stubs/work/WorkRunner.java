@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that the app's merged library copies name (DispatchRunnable, TaskRunnable).
+package work;
+
+public class WorkRunner {
+    public Object resultFuture;
+}
