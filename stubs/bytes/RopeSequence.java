@@ -1,7 +1,7 @@
 // Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
 package bytes;
 
-public class RopeSequence {
+public class RopeSequence extends bytes.ByteSequence {
     public ByteSequence left;
     public static int[] minLengthByDepth;
     public ByteSequence right;

@@ -1,5 +1,5 @@
 // Stands in for a library-internal type that the app's merged library copies name (MultiTaskHandler).
 package capture;
 
-public class CaptureSource {
+public class CaptureSource extends camera.UpdateSource {
 }

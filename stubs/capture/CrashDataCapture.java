@@ -2,4 +2,8 @@
 package capture;
 
 public class CrashDataCapture {
+    public CrashDataCapture(Object p0, Object p1, Object p2, Object p3) {
+    }
+    public CrashDataCapture() {
+    }
 }

@@ -9,6 +9,7 @@ public interface ConfigHolder {
     default void onCleared() { }
     default java.util.Set optionSet() { return null; }
     default java.util.Set prioritiesOf(config.ConfigOption p0) { return null; }
+    default Config.OptionPriority priorityOf(config.ConfigOption p0) { return null; }
     default Object retrieveOrDefault(config.ConfigOption p0, Object p1) { return null; }
     default Object retrieveWithPriority(config.ConfigOption p0, Config.OptionPriority p1) { return null; }
     default Object retrieve(config.ConfigOption p0) { return null; }

@@ -1,5 +1,5 @@
 // Stands in for a library-internal type that the app's merged library copies name (ConfigBuilder).
 package config;
 
-public class MutableOptions {
+public class MutableOptions extends cameraimpl.MutableOptions {
 }

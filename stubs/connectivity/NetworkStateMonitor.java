@@ -3,6 +3,6 @@ package connectivity;
 
 public class NetworkStateMonitor {
     public boolean connected;
-    public Object listener;
+    public ImageLoader listener;
     public static <T> T checkConnected(Object p0) { return null; }
 }

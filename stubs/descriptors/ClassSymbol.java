@@ -1,6 +1,6 @@
 // Stands in for a library-internal type that the app's merged library copies name (MultiDelegate).
 package descriptors;
 
-public class ClassSymbol {
+public class ClassSymbol extends descriptors.Classifier {
     public <T> T memberScope() { return null; }
 }

@@ -26,6 +26,7 @@ public interface ResultCallback {
     default void onVolumeChange(com.facebook.ads.MediaView p0, float p1) { }
     default java.util.Set optionSet() { return null; }
     default java.util.Set prioritiesOf(config.ConfigOption p0) { return null; }
+    default Config.OptionPriority priorityOf(config.ConfigOption p0) { return null; }
     default Object retrieveOrDefault(config.ConfigOption p0, Object p1) { return null; }
     default Object retrieveWithPriority(config.ConfigOption p0, Config.OptionPriority p1) { return null; }
     default Object retrieve(config.ConfigOption p0) { return null; }

@@ -1,7 +1,7 @@
 // Stands in for a library-internal type that the app's merged library copies name (AppContext).
 package app.destination;
 
-public class Destination {
+public class Destination extends app.init.ExtendedDestination {
     public String extra;
     public String key;
     public static Object supportedEncodings;

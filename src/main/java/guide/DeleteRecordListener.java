@@ -37,7 +37,7 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
         RecordItem recordItem = this.recordItem;
         int i2 = this.position;
         // Nothing changes on screen unless the data source reports success.
-        if (keepRecordsActivity.dataSource.deleteByNames(recordItem.getName())) {
+        if (keepRecordsActivity.dataSource.deleteByName(recordItem.getName())) {
             int i3 = recordItem.type;
             // Only type 4 records have an image removed, both its MediaStore row and the file.
             if (i3 == 4) {

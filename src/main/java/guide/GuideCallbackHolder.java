@@ -87,9 +87,9 @@ public final class GuideCallbackHolder implements k5.f_2, x_2, x.a_2, SaveCallba
         // toast.
         if (self.permissionHelper.hasModel(name)) {
             self.permissionHelper.updateModel(name, self.levelView.getSaveModel(), 3,
-                    App.screenWidth, App.screenHeight, String.valueOf(self.levelView.getPainter().scale), "");
+                    App.firstValue, App.secondValue, String.valueOf(self.levelView.getPainter().scale), "");
         } else if (self.permissionHelper.insertModel(name, self.levelView.getSaveModel(), 3,
-                App.screenWidth, App.screenHeight, String.valueOf(self.levelView.getPainter().scale), "")) {
+                App.firstValue, App.secondValue, String.valueOf(self.levelView.getPainter().scale), "")) {
             Toast.makeText(self.getContext(), R.string.success, Toast.LENGTH_SHORT).show();
         }
         // Cleared after every path, including an insert that returns false.

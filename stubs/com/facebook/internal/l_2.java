@@ -1,6 +1,6 @@
 // Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
 package com.facebook.internal;
 
-public class l_2 {
+public class l_2 extends com.facebook.q {
     public static f0_2 a;
 }

@@ -8,7 +8,7 @@ import com.facebook.appevents.d_2;
 
 import callbacks.SaveRecordCallback;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.DateWindowUtils;
 
@@ -37,7 +37,7 @@ public final class CameraMenuClickListener implements PopupMenu.OnMenuItemClickL
             // From API 33 on no storage permission is requested before saving
             if (Build.VERSION.SDK_INT >= 33) {
                 cameraAngleFragment.startScreenCapture();
-            } else if (ContextCompatHelper.checkSelfPermission(cameraAngleFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(cameraAngleFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // The result comes back to the fragment with request code 3.
                 cameraAngleFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
             } else {

@@ -2,11 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.fenvaro.tools.dialog.BaseMenuDialogFragment;
-
-import ui.dialogs.PermissionSettingsAction;
 
 /**
  * Routes a click by menu index: 0 runs the primary action, 1 the secondary action, and any other
@@ -27,7 +25,7 @@ public final class MenuDialogClickListener implements View.OnClickListener {
         BaseMenuDialogFragment baseMenuDialogFragment = this.dialog;
         switch (which) {
             case 0: {
-                UnaryFunction primaryAction = baseMenuDialogFragment.primaryAction;
+                Function1 primaryAction = baseMenuDialogFragment.getListener();
                 // Without a callback the click just closes the dialog.
                 if (primaryAction != null) {
                     primaryAction.invoke(baseMenuDialogFragment);
@@ -38,7 +36,7 @@ public final class MenuDialogClickListener implements View.OnClickListener {
             }
             // Mirrors index 0: with no secondary action set, the click only dismisses the dialog.
             case 1: {
-                PermissionSettingsAction secondaryAction = baseMenuDialogFragment.secondaryAction;
+                Function1 secondaryAction = baseMenuDialogFragment.getPermissionSettingsAction();
                 if (secondaryAction != null) {
                     secondaryAction.invoke(baseMenuDialogFragment);
                 } else {

@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 // requireContext() throws if the fragment is not attached.
-                AppConfig.openVipBilling(this.fragment.requireContext());
+                AppConfig.startVipActivity(this.fragment.requireContext());
                 return;
         }
     }

@@ -2,7 +2,7 @@ package ruler.bridge;
 
 import android.media.Image;
 
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.core.impl.Config;
 
 import camera.CameraController;
 
@@ -255,7 +255,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
     }
 
     @Override
-    public Config$OptionPriority priorityOf(ConfigOption option) {
+    public Config.OptionPriority priorityOf(ConfigOption option) {
         return TextUtils2.priorityOf(this, option);
     }
 
@@ -295,7 +295,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
     }
 
     @Override
-    public Object retrieveWithPriority(ConfigOption option, Config$OptionPriority priority) {
+    public Object retrieveWithPriority(ConfigOption option, Config.OptionPriority priority) {
         return TextUtils2.retrieveWithPriority(this, option, priority);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.core.impl.Config;
 
 import camera.CameraSession;
 
@@ -116,7 +116,7 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
     }
 
     @Override
-    public Config$OptionPriority priorityOf(ConfigOption option) {
+    public Config.OptionPriority priorityOf(ConfigOption option) {
         return TextUtils2.priorityOf(this, option);
     }
 
@@ -153,7 +153,7 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
     }
 
     @Override
-    public Object retrieveWithPriority(ConfigOption option, Config$OptionPriority priority) {
+    public Object retrieveWithPriority(ConfigOption option, Config.OptionPriority priority) {
         return TextUtils2.retrieveWithPriority(this, option, priority);
     }
 
@@ -243,9 +243,9 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
     public void onSave(String fileName) {
         // An existing name is updated with no toast; a new name is inserted, and the toast shows
         // only when insert returns true.
-        if (((RulerFragment) this.target).saveHelper.exists(fileName)) {
-            ((RulerFragment) this.target).saveHelper.update(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel());
-        } else if (((RulerFragment) this.target).saveHelper.insert(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel())) {
+        if (((RulerFragment) this.target).permissionHelper.hasModel(fileName)) {
+            ((RulerFragment) this.target).permissionHelper.updateModel(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel());
+        } else if (((RulerFragment) this.target).permissionHelper.insertModel(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel())) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(((RulerFragment) this.target).getContext(), R.string.success, 0).show();
         }

@@ -26,8 +26,8 @@ public final class TipDialogConfigurer implements Function1<Object, Object> {
 	dialog.setContentText(activity.getString(R.string.calibrate_message));
 	dialog.setPositiveButtonText(activity.getString(com.fenvaro.levellibrary.R.string.bubble_level_calibrate));
 	// Modes 0 and 1 both run their runnable and then dismiss this dialog.
-	dialog.positiveAction = new PermissionSettingsAction(this.onInfoClick, dialog, 0);
-	dialog.negativeAction = new PermissionSettingsAction(this.onCancel, dialog, 1);
+	dialog.setListener(new PermissionSettingsAction(this.onInfoClick, dialog, 0));
+	dialog.setPermissionSettingsAction(new PermissionSettingsAction(this.onCancel, dialog, 1));
 	// Always returns null after configuring the dialog.
 	return null;
   }

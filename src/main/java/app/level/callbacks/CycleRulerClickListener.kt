@@ -37,7 +37,7 @@ class CycleRulerClickListener(
                 fragment.startActivity(Intent(fragment.context, MoreActivity::class.java))
             }
 
-            1 -> AppConfig.openVipBilling(fragment.requireContext())
+            1 -> AppConfig.startVipActivity(fragment.requireContext())
             2 -> {
                 val binding = fragment.binding as RoundedRulerBindingBase
                 binding.roundedRulerView.run {

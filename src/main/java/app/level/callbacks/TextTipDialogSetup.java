@@ -40,10 +40,10 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 dialog.setPositiveButtonText(cycleRulerFragment.getString(R.string.go_to_setting_s_m));
                 // Mode 2 of PermissionSettingsAction pairs with CycleRulerFragment, and mode 3
                 // below pairs with CameraAngleFragment.
-                dialog.positiveListener = new PermissionSettingsAction(cycleRulerFragment, dialog, 2);
+                dialog.setListener(new PermissionSettingsAction(cycleRulerFragment, dialog, 2));
                 // Dismissing the dialog hides the system UI again through CycleRulerCallback mode
                 // 2.
-                dialog.dismissListener = new CycleRulerCallback(cycleRulerFragment, 2);
+                dialog.setDismissListener(new CycleRulerCallback(cycleRulerFragment, 2));
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -54,9 +54,9 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 String string = cameraAngleFragment.getString(R.string.go_to_settings_to_grant_permissions);
                 dialog.setContentText(string);
                 dialog.setPositiveButtonText(cameraAngleFragment.getString(R.string.go_to_setting_s_m));
-                dialog.positiveListener = new PermissionSettingsAction(cameraAngleFragment, dialog, 3);
+                dialog.setListener(new PermissionSettingsAction(cameraAngleFragment, dialog, 3));
                 // Here dismissal goes to CameraStateCallback mode 0 instead.
-                dialog.dismissListener = new CameraStateCallback(cameraAngleFragment, 0);
+                dialog.setDismissListener(new CameraStateCallback(cameraAngleFragment, 0));
                 return UnitValue.INSTANCE;
             }
         }

@@ -69,7 +69,7 @@ import capture.CaptureWrapper;
 import capture.ResultHandler;
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import config.ConfigBuilder;
 import binding.CameraAngleBindingBase;
 import binding.CameraBindingBase;
@@ -610,7 +610,7 @@ public final class TaskRunnable implements Runnable {
                         ImageAnalysis imageAnalysis = new ImageAnalysis(analysisConfig);
                         // requireContext throws IllegalStateException when the fragment is not
                         // attached to a context.
-                        imageAnalysis.setAnalyzer(ContextCompatHelper.getMainExecutor(cycleRulerFragment.requireContext()),
+                        imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(cycleRulerFragment.requireContext()),
                                 new FragmentHolder(cycleRulerFragment, 21));
                         cycleRulerFragment.recorder = imageAnalysis;
                     }

@@ -10,6 +10,8 @@ import s5.a_2;
 
 public class App extends AbstractApplication implements a_2 {
 
+    public static final String TAG = "BubbleLevel";
+
     public static String textValue;
     public static float firstValue;
     public static float secondValue;

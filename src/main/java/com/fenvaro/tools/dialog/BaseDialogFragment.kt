@@ -25,7 +25,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     @JvmField
     protected var createdListener: ((BaseDialogFragment) -> Unit)? = null
     @JvmField
-    protected var dismissListener: ((BaseDialogFragment) -> Unit)? = null
+    var dismissListener: ((BaseDialogFragment) -> Any?)? = null
 
     abstract fun getLayoutId(): Int
     protected open fun onPreViewCreated() {}

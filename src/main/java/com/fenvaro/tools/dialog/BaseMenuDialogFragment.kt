@@ -1,7 +1,5 @@
 package com.fenvaro.tools.dialog
 
-import ui.dialogs.PermissionSettingsAction
-
 import android.view.View
 import android.widget.TextView
 
@@ -11,12 +9,12 @@ import app.dialog.MenuDialogClickListener
 
 abstract class BaseMenuDialogFragment: BaseDialogFragment() {
 
-    private var positiveLayout: MaterialCardView? = null
-    private var positiveText: TextView? = null
+    protected var positiveLayout: MaterialCardView? = null
+    protected var positiveText: TextView? = null
     private var negativeLayout: MaterialCardView? = null
     private var neutralLayout: MaterialCardView? = null
-    var listener: ((BaseDialogFragment) -> Unit)? = null
-    var permissionSettingsAction: PermissionSettingsAction? = null
+    var listener: ((BaseDialogFragment) -> Any?)? = null
+    var permissionSettingsAction: ((BaseDialogFragment) -> Any?)? = null
 
     /**
      * Runs before onPostViewCreated, so the layouts are looked up before click listeners are

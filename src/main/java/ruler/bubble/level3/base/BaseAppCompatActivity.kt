@@ -16,7 +16,7 @@ abstract class BaseAppCompatActivity<V : ViewDataBinding> : AppCompatActivity() 
   @get:LayoutRes
   protected abstract val layoutId: Int
 
-  protected lateinit var binding: ViewDataBinding
+  lateinit var binding: ViewDataBinding
   protected var toolbar: Toolbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {

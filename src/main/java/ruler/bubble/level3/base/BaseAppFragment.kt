@@ -18,7 +18,7 @@ abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
   @get:LayoutRes
   protected abstract val layoutId: Int
 
-  protected lateinit var binding: ViewDataBinding
+  lateinit var binding: ViewDataBinding
   protected lateinit var hostActivity: BaseOldActivity
 
   protected fun showMessage(msg: String) {

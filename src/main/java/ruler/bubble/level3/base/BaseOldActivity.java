@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bitmap.pool.ApiCompat;
 
-import i6.g_2;
+import ads.InterstitialRunner;
 
 import app.support.UiCallbackHandler;
 import app.support.MultiEventReceiver;
@@ -64,7 +64,7 @@ public abstract class BaseOldActivity extends AppCompatActivity {
     public void onReady() {}
 
     public final void bindAdLayout() {
-        g_2.j(getLifecycle(), adBottomLayout, new e_2(this, 1));
+        InterstitialRunner.loadBanner(getLifecycle(), adBottomLayout, new e_2(this, 1));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class BaseOldActivity extends AppCompatActivity {
             unregisterReceiver(rulerScaleReceiver);
         }
         if (adBottomLayout != null) {
-            g_2.o(adBottomLayout);
+            InterstitialRunner.releaseBanner(adBottomLayout);
         }
     }
 }

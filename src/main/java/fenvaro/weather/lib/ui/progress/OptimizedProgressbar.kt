@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.graphics.drawable.a_2
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import maths.MathUtils
 
 /**
@@ -65,9 +65,9 @@ class OptimizedProgressbar : View {
     private fun readAttributes(attributeSet: AttributeSet?) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.OptimizedProgressbar)
         foregroundDrawable = array.getDrawable(R.styleable.OptimizedProgressbar_progressForeground)
-            ?: ContextCompatHelper.getDrawable(context, R.drawable.optimized_progressbar_fg)
+            ?: ContextCompat.getDrawable(context, R.drawable.optimized_progressbar_fg)
         backgroundDrawable = array.getDrawable(R.styleable.OptimizedProgressbar_progressBackground)
-            ?: ContextCompatHelper.getDrawable(context, R.drawable.optimized_progressbar_bg)
+            ?: ContextCompat.getDrawable(context, R.drawable.optimized_progressbar_bg)
 
         indeterminate = array.getBoolean(R.styleable.OptimizedProgressbar_progressIndeterminate, true)
         val curr = array.getFloat(R.styleable.OptimizedProgressbar_progressCurr, 0f)

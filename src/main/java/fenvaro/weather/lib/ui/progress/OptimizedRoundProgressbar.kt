@@ -9,7 +9,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 
 /**
@@ -60,11 +60,11 @@ class OptimizedRoundProgressbar : View {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.OptimizedRoundProgressbar)
         val c1 = array.getColor(
             R.styleable.OptimizedRoundProgressbar_progressColor,
-            ContextCompatHelper.getColor(context, R.color.optimized_progressbar_fg_start)
+            ContextCompat.getColor(context, R.color.optimized_progressbar_fg_start)
         )
         val c2 = array.getColor(
             R.styleable.OptimizedRoundProgressbar_progressColor2,
-            ContextCompatHelper.getColor(context, R.color.optimized_progressbar_fg_end)
+            ContextCompat.getColor(context, R.color.optimized_progressbar_fg_end)
         )
         // The end colour is placed first and last so the gradient has no seam where 360° meets 0°.
         gradientColors = intArrayOf(c2, c1, c2)

@@ -11,7 +11,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
 import com.google.android.material.datepicker.p_2
 import com.google.android.material.navigation.d_2
-import compat.CutoutCompat
+import compat.LayoutParamsHelper
 import binding.GuideBindingBase
 import gift.GiftManager
 import guide.GuideCallbackHolder
@@ -68,7 +68,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
         // the change to apply.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val params = window.attributes
-            CutoutCompat.applyCutoutMode(params)
+            LayoutParamsHelper.applyCutoutMode(params)
             window.attributes = params
         }
 

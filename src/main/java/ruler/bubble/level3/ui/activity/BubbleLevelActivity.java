@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 
 import tasks.TaskContinuation;
 
-import navigation.ActionRunner;
+import ads.InterstitialRunner;
 
 import gift.GiftManager;
 
@@ -215,7 +215,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
             intent.putExtra("type", 4);
             // The same type value 4 goes both in the extra and in the pending type.
             TaskContinuation.setPendingType(4);
-            ActionRunner.run(this, new MultiTaskHandler(19, this, intent));
+            InterstitialRunner.runWithInterstitial(this, new MultiTaskHandler(19, this, intent));
             return true;
         } else {
             return super.onOptionsItemSelected(menuItem);

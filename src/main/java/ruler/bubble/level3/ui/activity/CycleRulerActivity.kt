@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import ads.AdHelper
+import ads.InterstitialRunner
 import com.fenvaro.ruler.rounded.RoundedRulerView
 import binding.RulerBinding
 import gift.GiftManager
@@ -36,7 +36,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
             )
         )
 
-        AdHelper.loadBottomAd(lifecycle, binding.adBottomLayout, androidx.activity.e_2(this, 2))
+        InterstitialRunner.loadBanner(lifecycle, binding.adBottomLayout, androidx.activity.e_2(this, 2))
     }
 
     override fun onWindowFocus(hasFocus: Boolean) {
@@ -88,7 +88,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
         // The cached gift view is released and cleared, so it is not reused after destroy.
         giftView?.release()
         giftView = null
-        AdHelper.destroyBottomAd(binding.adBottomLayout)
+        InterstitialRunner.releaseBanner(binding.adBottomLayout)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -107,7 +107,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
                 TaskContinuation.setLaunchType(3)
                 // Starting MainActivity is handed to the ad helper, which runs it after its ad
                 // step.
-                AdHelper.showAdThenRun(
+                InterstitialRunner.runWithInterstitial(
                     this, ActivityStarter(this, intent, 0)
                 )
                 true

@@ -57,7 +57,7 @@ import adapters.RecordAdapter;
 
 import records.RecordItem;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import sorting.RecordComparator;
 
@@ -382,13 +382,13 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
             AppCompatTextView modelZaTv = layout.findViewById(R.id.popup_project_more_za);
 
             if (modelType == 0) {
-                modelAscTv.setTextColor(ContextCompatHelper.getColor(this, R.color.colorAccent));
+                modelAscTv.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             } else if (modelType == 1) {
-                modelDescTv.setTextColor(ContextCompatHelper.getColor(this, R.color.colorAccent));
+                modelDescTv.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             } else if (modelType == 2) {
-                modelAZTv.setTextColor(ContextCompatHelper.getColor(this, R.color.colorAccent));
+                modelAZTv.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             } else if (modelType == 3) {
-                modelZaTv.setTextColor(ContextCompatHelper.getColor(this, R.color.colorAccent));
+                modelZaTv.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             }
             // Width is 200 dp and -2 is WRAP_CONTENT for the height. Focusable with a background
             // set lets outside touches dismiss the popup.

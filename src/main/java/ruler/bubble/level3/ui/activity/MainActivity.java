@@ -20,6 +20,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.f0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -74,7 +75,7 @@ import webview.WebViewWrapper;
  */
 public class MainActivity extends BaseOldActivity implements View.OnClickListener, GiftLoadCallback {
     public final ResultLauncherHolder resultLauncher;
-    public ArrayList<BaseAppFragment<?>> fragments;
+    public ArrayList<Fragment> fragments;
 
     public ViewPager2 viewPager;
     public RelativeLayout navRuler;
@@ -103,7 +104,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
     public final void initData() {
         // Ad-free builds skip all promotion setup. In that case GiftManager.preferences is never
         // set here.
-        if (!AppConfig.isAdFree()) {
+        if (!AppConfig.isVip()) {
             // One-time promotion setup for this process
             if (!GiftManager.initialized) {
                 GiftManager.preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -271,7 +272,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
         super.onWindowFocusChanged(hasFocus);
         // Runs on every focus change so the system bars stay hidden after dialogs or popups.
         DateWindowUtils.hideSystemUi(this);
-        if (!AppConfig.isAdFree()) {
+        if (!AppConfig.isVip()) {
             WebViewWrapper logicWrapper = new WebViewWrapper(this, 8);
             // The consent request is sent only once per activity lifetime, on the first focus
             // gain.

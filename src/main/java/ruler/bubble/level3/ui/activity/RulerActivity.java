@@ -33,7 +33,7 @@ import ruler.bubble.level3.R;
 import ruler.bubble.level3.base.BaseOldActivity;
 import ruler.bubble.level3.ui.custom.RulerView;
 
-import screen.WindowHelper;
+import compat.LayoutParamsHelper;
 
 import tasks.TaskContinuation;
 
@@ -106,7 +106,7 @@ public class RulerActivity extends BaseOldActivity {
         // Display cutout attributes exist only from API 28 on. The attributes are written back
         // before super.onCreate().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowHelper.applyCutoutMode(attributes);
+            LayoutParamsHelper.applyCutoutMode(attributes);
         }
         getWindow().setAttributes(attributes);
         super.onCreate(savedInstanceState);

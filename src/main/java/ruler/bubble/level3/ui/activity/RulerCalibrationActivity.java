@@ -55,7 +55,7 @@ public class RulerCalibrationActivity extends BaseOldActivity {
 
         FrameLayout frameLayout = adBottomLayout;
         // The banner is skipped when ads are removed or the layout has no bottom ad container.
-        if (!AppConfig.isAdsRemoved() && frameLayout != null) {
+        if (!AppConfig.isVip() && frameLayout != null) {
             try {
                 Context context = frameLayout.getContext();
                 // The ads helper is keyed by the Application, so a null result means no banner is

@@ -138,6 +138,13 @@ public class RulerView extends View {
         return Math.abs(position - marker) < ruler.touchRadius;
     }
 
+    /**
+     * The width of the scale strip along an edge: ticks plus their labels.
+     */
+    public int getScaleBackgroundWidth() {
+        return (int) (tickLength + labelOffset + tickPaint.getTextSize() * 2);
+    }
+
     public int getType() {
         return mode;
     }

@@ -125,7 +125,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
         xText.setTypeface(typeface);
         yText.setTypeface(typeface);
         // Restores the lock state using the keys written in onSaveInstanceState. "saveModel" is
-        // only written while App.savedModel is non-null, so getString can return null here.
+        // only written while App.textValue is non-null, so getString can return null here.
         if (savedInstanceState != null) {
             boolean lockStatus = savedInstanceState.getBoolean("lockStatus");
             if (levelView != null && lockIcon != null) {
@@ -184,6 +184,9 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
         xValue = roll;
         yValue = orientation == Orientation.LANDING ? pitch : balance;
         convertValues();
+        // The readout a saved record keeps.
+        App.firstValue = xValue;
+        App.secondValue = yValue;
         xText.setText(valueFormat.format(xValue));
         yText.setText(valueFormat.format(yValue));
     }
@@ -203,10 +206,10 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
             if (levelView != null && lockIcon != null) {
                 if (levelView.getLockStatu()) {
                     lockIcon.setImageResource(R.mipmap.home_ic02_unlock);
-                    App.savedModel = null;
+                    App.textValue = null;
                 } else {
                     lockIcon.setImageResource(R.mipmap.home_ic03_lock);
-                    if (App.savedModel == null) App.savedModel = levelView.getSaveModel();
+                    if (App.textValue == null) App.textValue = levelView.getSaveModel();
                 }
                 if (levelView.getPainter() != null) {
                     // The flag flips only when a painter exists. The painter and its orientation
@@ -445,7 +448,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
     public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("lockStatus", levelView.getLockStatu());
         // lock
-        String mController = App.savedModel;
+        String mController = App.textValue;
         if (mController != null) {
             outState.putString("saveModel", mController);
         }

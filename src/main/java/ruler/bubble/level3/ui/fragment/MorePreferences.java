@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvaro.levellibrary.config.Viscosity;
 
-import helpers.LaunchHelper;
+import ads.InterstitialRunner;
 
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
@@ -106,9 +106,9 @@ public class MorePreferences extends PreferenceFragment implements Preference.On
     public final boolean onPreferenceClick(Preference preference) {
         String key = preference.getKey();
         if ("preference_keep_records".equals(key)) {
-            LaunchHelper.launch(getActivity(), new PreferenceNavigation(this, 0));
+            InterstitialRunner.runWithInterstitial(getActivity(), new PreferenceNavigation(this, 0));
         } else if ("preference_ruler_calibration".equals(key)) {
-            LaunchHelper.launch(getActivity(), new PreferenceNavigation(this, 1));
+            InterstitialRunner.runWithInterstitial(getActivity(), new PreferenceNavigation(this, 1));
         } else if ("preference_display_type".equals(key)) {
             DialogBinding binding = new DialogBinding();
             LevelDisplayDialog dialog = new LevelDisplayDialog(0);

@@ -50,7 +50,7 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
             if (window != null) {
-                int color = z0.a_2.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
+                int color = androidx.core.content.ContextCompat.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
                 window.setNavigationBarColor(b1.a_2.e(color, 51));
                 window.setNavigationBarColor(color);
             }

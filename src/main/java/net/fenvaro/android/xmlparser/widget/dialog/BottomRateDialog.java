@@ -54,7 +54,7 @@ import net.fenvaro.promotionsdk.R;
 
 import promotion.feedback.StoreLauncher;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 public class BottomRateDialog extends DialogFragment implements View.OnClickListener {
     public Group rateGroup;
@@ -225,7 +225,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             getDialog().setCanceledOnTouchOutside(true);
             Window window = getDialog().getWindow();
             if (window != null) {
-                int color = ContextCompatHelper.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
+                int color = ContextCompat.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
                 window.setNavigationBarColor(ColorUtilsHelper.withAlpha(color, 51));
                 window.setNavigationBarColor(color);
             }

@@ -99,7 +99,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
         cameraProviderFuture.addListener(
             {
                 cameraProvider = cameraProviderFuture.get()
-            }, z0.a_2.getMainExecutor(this)
+            }, androidx.core.content.ContextCompat.getMainExecutor(this)
         )
     }
 
@@ -206,13 +206,13 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
             // when it is missing. A false value leads to picking a photo.
             if (viewModel.pictureMode) {
                 viewModel.pictureMode = false
-                if (z0.a_2.checkSelfPermission(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CAMERA
                     )
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    x0.b_2.a(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.CAMERA),
                         CAMERA_REQUEST_CODE
@@ -235,13 +235,13 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                     startActivityForResult(intent, 0x102)
                     com.fenvaro.promotion.ads.helper.a_2.a(application).f0 = true
                 } else {
-                    if (z0.a_2.checkSelfPermission(
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                         != PackageManager.PERMISSION_GRANTED
                     ) {
-                        x0.b_2.a(
+                        androidx.core.app.ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             STORAGE_REQUEST_CODE

@@ -1,5 +1,6 @@
 package ruler.bubble.level3.ui.custom.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -8,36 +9,36 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.addTextChangedListener
 import com.fenvaro.tools.dialog.BaseMenuDialogFragment
 import ruler.bubble.level3.R
-import util.EditTextBinding
+import app.util.ImageLoader
 
 /**
  * Text-entry dialog with a clear button. The positive button is usable only while the field holds
  * text.
  */
 class EditTextDialog : BaseMenuDialogFragment() {
-    private var binding: EditTextBinding? = null
+    private var binding: ImageLoader? = null
     override fun getLayoutId(): Int = R.layout.dialog_edit_text
 
     override fun initContentView(containerView: View) {
         // Bind the views, failing on the first one missing from the layout.
         var missingId = R.id.clean_iv
-        val cleanIv = s.d_2.g(missingId, containerView) as AppCompatImageView?
+        val cleanIv = ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatImageView?
         if (cleanIv != null) {
             missingId = R.id.edit_text
-            val editText = s.d_2.g(missingId, containerView) as AppCompatEditText?
+            val editText = ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatEditText?
             if (editText != null) {
                 missingId = R.id.title_tv
-                val titleTv = s.d_2.g(missingId, containerView) as AppCompatTextView?
+                val titleTv = ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatTextView?
                 if (titleTv != null) {
-                    binding = EditTextBinding(cleanIv, editText, titleTv)
+                    binding = ImageLoader(cleanIv, editText, titleTv)
                     titleTv.setTextColor(
-                        z0.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             requireContext(),
                             R.color.base_dialog_title_text_color
                         )
                     )
                     editText.setTextColor(
-                        z0.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             requireContext(),
                             R.color.base_dialog_title_text_color
                         )
@@ -70,7 +71,7 @@ class EditTextDialog : BaseMenuDialogFragment() {
             })
         }
         // Any UI callback from the base dialog closes it.
-        uiCallbackHandler = { dismiss() }
+        listener = { dismiss() }
     }
 
     /**
@@ -78,12 +79,12 @@ class EditTextDialog : BaseMenuDialogFragment() {
      * main_color and enables it.
      */
     private fun updateConfirmButton(enabled: Boolean) {
-        val color = if (enabled) Color.GRAY else z0.a_2.getColor(
+        val color = if (enabled) Color.GRAY else androidx.core.content.ContextCompat.getColor(
             requireContext(),
             R.color.main_color
         )
-        getPositiveButtonText()?.setTextColor(color)
-        getPositiveButton()?.apply { isEnabled = !enabled }
+        positiveText?.setTextColor(color)
+        positiveLayout?.apply { isEnabled = !enabled }
     }
 
 }

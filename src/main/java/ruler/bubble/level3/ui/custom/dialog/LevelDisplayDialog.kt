@@ -1,5 +1,6 @@
 package ruler.bubble.level3.ui.custom.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RadioButton
@@ -27,16 +28,16 @@ class LevelDisplayDialog() : BaseMenuDialogFragment() {
     override fun initContentView(containerView: View) {
         // Bind the views, failing on the first one missing from the layout.
         var missingId = R.id.angle_rb
-        if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+        if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
             missingId = R.id.inclination_rb
-            if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+            if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
                 missingId = R.id.rb_layout
-                val group = s.d_2.g(missingId, containerView) as RadioGroup?
+                val group = ViewBindings.findChildViewById<View>(containerView, missingId) as RadioGroup?
                 if (group != null) {
                     missingId = R.id.roof_pitch_rb
-                    if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+                    if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
                         missingId = R.id.title_tv
-                        if (s.d_2.g(missingId, containerView) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatTextView? != null) {
                             radioBinding = DelegateHandler(group, 25)
                             // A missing key, or any value other than INCLINATION or ROOF_PITCH,
                             // selects the angle option.
@@ -73,6 +74,7 @@ class LevelDisplayDialog() : BaseMenuDialogFragment() {
                 putString("preference_display_type", type)
             }
             // A selection saves and closes at once, so no confirm step is needed.
+            listener?.invoke(this)
             dismissAllowingStateLoss()
             dismiss()
         }

@@ -1,5 +1,6 @@
 package ruler.bubble.level3.ui.custom.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RadioButton
@@ -24,16 +25,16 @@ class LevelViscosityDialog() : BaseMenuDialogFragment() {
     override fun initContentView(containerView: View) {
         // Bind the views, failing on the first one missing from the layout.
         var missingId = R.id.high_rb
-        if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+        if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
             missingId = R.id.low_rb
-            if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+            if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
                 missingId = R.id.medium_rb
-                if (s.d_2.g(missingId, containerView) as RadioButton? != null) {
+                if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
                     missingId = R.id.rb_layout
-                    val group = s.d_2.g(missingId, containerView) as RadioGroup?
+                    val group = ViewBindings.findChildViewById<View>(containerView, missingId) as RadioGroup?
                     if (group != null) {
                         missingId = R.id.title_tv
-                        if (s.d_2.g(missingId, containerView) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatTextView? != null) {
                             binding = LevelViscosityBinding(group, 26)
                             // A missing key, or any value other than LOW or HIGH, selects medium.
                             PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -71,6 +72,7 @@ class LevelViscosityDialog() : BaseMenuDialogFragment() {
                 putString("preference_viscosity", type)
             }
             // A selection saves and closes at once, with no confirm step.
+            listener?.invoke(this)
             dismissAllowingStateLoss()
             dismiss()
         }

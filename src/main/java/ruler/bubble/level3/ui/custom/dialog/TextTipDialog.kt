@@ -1,5 +1,6 @@
 package ruler.bubble.level3.ui.custom.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import com.fenvaro.tools.dialog.BaseMenuDialogFragment
 import com.google.android.material.textview.MaterialTextView
@@ -19,10 +20,10 @@ class TextTipDialog() : BaseMenuDialogFragment() {
         contentView?.let {
             // Bind the views, failing on the first one missing from the layout.
             var missingId = R.id.content_tv
-            val contentTv = s.d_2.g(missingId, it) as MaterialTextView?
+            val contentTv = ViewBindings.findChildViewById<View>(it, missingId) as MaterialTextView?
             if (contentTv != null) {
                 missingId = R.id.title_tv
-                val titleTv = s.d_2.g(missingId, it) as MaterialTextView?
+                val titleTv = ViewBindings.findChildViewById<View>(it, missingId) as MaterialTextView?
                 if (titleTv != null) {
                     binding = ImageLoader(17, contentTv, titleTv)
                     return

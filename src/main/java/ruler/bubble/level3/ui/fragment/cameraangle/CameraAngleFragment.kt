@@ -58,15 +58,15 @@ import com.facebook.appevents.g_2
 
 import event.ScreenCaptureEvent
 
-import helper.ActivityActionHelper
+import ads.InterstitialRunner
 import image.BitmapUtils
 import util.DisplayUtils
 
 import usecase.GalleryHelper
 import usecase.PreviewHelper
 
-import contextcompat.ContextCompatHelper
-import activitycompat.ActivityCompatHelper
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 class CameraAngleFragment :
     BaseFragment<CameraBindingBase, CameraAngleViewModel>(), View.OnClickListener {
@@ -177,7 +177,7 @@ class CameraAngleFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.more_iv -> {
-                ActivityActionHelper.perform(requireActivity()) { startScreenCapture() }
+                InterstitialRunner.runWithInterstitial(requireActivity()) { startScreenCapture() }
             }
             R.id.lock_iv -> {
                 // Ignore repeated taps within one second
@@ -229,7 +229,7 @@ class CameraAngleFragment :
                     cameraPermissionDenied = false
                     binding.lockIcon.setImageResource(R.mipmap.home_ic02_unlock)
                     if (!cameraPermissionDenied) {
-                        if (ContextCompatHelper.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 requireContext(),
                                 Manifest.permission.CAMERA
                             ) != PackageManager.PERMISSION_GRANTED
@@ -288,7 +288,7 @@ class CameraAngleFragment :
                 resetLayout()
                 // After a denial, a false rationale means the system will not prompt again, so a
                 // tip dialog is shown instead of a message.
-                if (!ActivityCompatHelper.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
                     showInFragment(TextTipDialog(), this, TextTipDialogSetup(this, R.string.camera_permissions_request, 1))
                 } else {
                     showMessage(getString(R.string.per_need_camera))
@@ -299,7 +299,7 @@ class CameraAngleFragment :
             }
 
             2 -> if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                if (!ActivityCompatHelper.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
                     showInFragment(TextTipDialog(), this, TextTipDialogSetup(this, R.string.need_storage_permission, 1))
                 } else {
                     showMessage(getString(R.string.per_need_photo))
@@ -309,7 +309,7 @@ class CameraAngleFragment :
             }
 
             3 -> if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                if (!ActivityCompatHelper.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
                     showInFragment(TextTipDialog(), this, TextTipDialogSetup(this, R.string.need_storage_permission, 1))
                 }
             } else {
@@ -337,7 +337,7 @@ class CameraAngleFragment :
             // resumes the fragment, so without this flag a denial would bring the prompt straight
             // back here.
             if (!cameraPermissionDenied) {
-                if (ContextCompatHelper.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
@@ -441,7 +441,7 @@ class CameraAngleFragment :
         } else {
             Manifest.permission.READ_MEDIA_IMAGES
         }
-        if (ContextCompatHelper.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.setType("image/*")
             startActivityForResult(intent, 258)
@@ -504,6 +504,6 @@ class CameraAngleFragment :
         executor = Executors.newSingleThreadExecutor()
         val processCameraProvider = CameraLifecycleProvider.getInstance(requireContext())
         // The listener runs on the main thread once the camera provider is ready.
-        processCameraProvider.addListener(TaskRunnable(29, this, processCameraProvider), ContextCompatHelper.getMainExecutor(requireContext()))
+        processCameraProvider.addListener(TaskRunnable(29, this, processCameraProvider), ContextCompat.getMainExecutor(requireContext()))
     }
 }

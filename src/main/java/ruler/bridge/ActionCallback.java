@@ -1,0 +1,10 @@
+package ruler.bridge;
+
+/**
+ * An action to run after an interstitial ad is closed (or at once when none is shown).
+ */
+public interface ActionCallback {
+    void onAction();
+
+    void onCancelled();
+}
