@@ -1,5 +1,6 @@
 // The app's generate-sources step:
-//  1. copies src/main/java and stubs/ into target/sources, less the temporary exclusion list of the pom;
+//  1. copies src/main/java and stubs/ into target/sources, less the temporary exclusion list of the pom (and
+//     clears target/classes, so that classes of an earlier build cannot stand in for left-out sources);
 //  2. links the resources with Debian's aapt v1 (app res first, then every library's res-aapt1) into
 //     target/resources.ap_ and the merged symbol list target/aapt/R.txt;
 //  3. writes R.java for each library package (its names from its own R.txt, the ids from the merged one) and for
@@ -15,6 +16,8 @@ def libsDir = new File(top, 'android-libs/target/aars')
 def excluded = project.properties['excluded.sources'].split(/\s+/).findAll { it }
 def sources = new File(target, 'sources')
 sources.deleteDir()
+// Classes of an earlier build must not stand in for sources that are left out now.
+new File(project.build.outputDirectory).deleteDir()
 [new File(top, 'src/main/java'), new File(top, 'stubs')].findAll { it.isDirectory() }.each { root ->
     root.eachFileRecurse { f ->
         if (!f.isFile() || !(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
