@@ -22,7 +22,7 @@ public final class ActivityStarter implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        ab.f_2 unit = ab.f_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Type 0 expects a CycleRulerActivity; every other value casts to CameraAngleActivity, so
         // a mismatched activity throws ClassCastException.
         switch (this.type) {

@@ -2,7 +2,7 @@ package guide;
 
 import android.view.View;
 
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
 
 /**
@@ -36,7 +36,7 @@ public final class ClearOrFinishClickListener implements View.OnClickListener
                 // Clearing alone is not enough; the list and options menu must be redrawn to drop
                 // the selection state.
                 RecordAdapter recordAdapter = keepRecordsActivity.adapter;
-                recordAdapter.selected.clear();
+                recordAdapter.selectedItems.clear();
                 recordAdapter.notifyDataSetChanged();
                 keepRecordsActivity.invalidateOptionsMenu();
                 return;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import records.RecordItem;
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import adapter.RecordAdapter;
-import adapter.RecordMenuAnchor;
-import adapter.RecordViewHolder;
+import adapters.RecordAdapter;
+import adapters.RecordMenuAnchor;
+import adapters.RecordViewHolder;
 import display.ScreenUtils;
 import records.RecordItem;
 import net.fenvaro.android.xmlparser.widget.dialog.RecordPopupClickListener;

@@ -18,7 +18,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         KeepRecordsActivity keepRecordsActivity = this.activity;
         // In select mode, typed text is ignored: the saved query and the filtered list stay as
         // they were.
-        if (!keepRecordsActivity.adapter.isSelectMode()) {
+        if (!keepRecordsActivity.adapter.isSelectionMode()) {
             keepRecordsActivity.savedQuery = str;
             keepRecordsActivity.filterRecords(str);
         }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import java.util.ArrayList;
 
-import adapter.RecordAdapter;
+import adapters.RecordAdapter;
 import records.RecordItem;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
 
@@ -26,8 +26,8 @@ public final class SelectAllMenuListener implements MenuItem.OnMenuItemClickList
         KeepRecordsActivity keepRecordsActivity = this.activity;
         RecordAdapter recordAdapter = keepRecordsActivity.adapter;
         // Only the counts are compared; when they are equal the item acts as "deselect all".
-        boolean z = recordAdapter.items.size() == recordAdapter.selected.size();
-        SparseArray<RecordItem> sparseArray = recordAdapter.selected;
+        boolean z = recordAdapter.items.size() == recordAdapter.selectedItems.size();
+        SparseArray<RecordItem> sparseArray = recordAdapter.selectedItems;
         if (!z) {
             int i = 0;
             while (true) {

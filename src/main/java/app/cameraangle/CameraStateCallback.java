@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * callbackKind 0 takes a BaseDialogFragment and re-hides the system UI; any other kind takes a
@@ -43,7 +43,7 @@ public final class CameraStateCallback implements UnaryFunction {
             case 0:
                 Intrinsics.checkNotNullParameter((BaseDialogFragment) obj, "it");
                 DateWindowUtils.hideSystemUi(this.fragment.getActivity());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CameraStateSnapshot cameraState = (CameraStateSnapshot) obj;
                 CameraState.Type type = cameraState.type;
@@ -87,7 +87,7 @@ public final class CameraStateCallback implements UnaryFunction {
                         cameraAngleFragment.startCamera();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import cache.ResourceWrapper;
 
 import camera.DynamicRange;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.ArrayBackedMap;
 import collection.DependencyMap;
@@ -191,7 +191,7 @@ public final class MultiStore implements AnalyticsImpressionListener, AnalyticsE
         try {
             EntityInserter entityInserter = (EntityInserter) this.lock;
             entityInserter.getClass();
-            NullChecks.checkNotNullParameter(list, "entities");
+            Intrinsics.checkNotNullParameter(list, "entities");
             DbStatement statement = entityInserter.acquire();
             try {
                 Iterator it = list.iterator();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.u0_2;
 import androidx.lifecycle.z0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.NullaryFunction;
 
@@ -33,9 +33,9 @@ public final class ActivityViewModelSupplier implements NullaryFunction {
             case 0:
                 int i = BaseActivity.DEFAULT_FLAGS2;
                 ViewModelStore viewModelStore = baseActivity.getViewModelStore();
-                NullChecks.checkNotNullValue(viewModelStore, "<get-viewModelStore>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 Application application = baseActivity.getApplication();
-                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 z0_2 factory = new z0_2(application);
                 u0_2 provider = new u0_2(viewModelStore, factory, 0);
                 ((ActivityViewModelInitData) baseActivity.config.getValue()).getClass();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.u0_2;
 import androidx.lifecycle.z0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.NullaryFunction;
 
@@ -35,16 +35,16 @@ public final class FragmentViewModelSupplier implements NullaryFunction {
             default:
                 BaseFragment baseFragment = this.fragment;
                 ViewModelStore viewModelStore = baseFragment.getViewModelStore();
-                NullChecks.checkNotNullValue(viewModelStore, "<get-viewModelStore>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 Activity activity = baseFragment.mAttachActivity;
                 // mAttachActivity must be set before invoke(). throw null makes sure this branch
                 // never continues with a null activity.
                 if (activity == null) {
-                    NullChecks.throwUninitialized("mAttachActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAttachActivity");
                     throw null;
                 }
                 Application application = activity.getApplication();
-                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 z0_2 factory = new z0_2(application);
                 u0_2 provider = new u0_2(viewModelStore, factory, 0);
                 ((FragmentViewModelInitData) baseFragment.config.getValue()).getClass();

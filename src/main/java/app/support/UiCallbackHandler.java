@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import camera.CameraStateValue;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvaro.tools.dialog.BaseDialogFragment;
 
@@ -32,13 +32,13 @@ import ruler.bubble.level3.ui.custom.dialog.EditTextDialog;
 import ruler.bubble.level3.ui.fragment.BubbleLevelFragment;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleViewModel;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind selects the callback and the type target must have: 0 BaseAppCompatActivity, 1
  * BaseOldActivity, 2 AppGuideActivity, 3 CycleRulerActivity, 4 CameraAngleActivity, 5
  * EditTextDialog, others BubbleLevelFragment. Any other type throws ClassCastException. Kind 1 and
- * the default return null, the rest return UnitValue.
+ * the default return null, the rest return Unit.
  */
 public final class UiCallbackHandler implements UnaryFunction {
     public final int kind;
@@ -51,7 +51,7 @@ public final class UiCallbackHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
@@ -67,11 +67,11 @@ public final class UiCallbackHandler implements UnaryFunction {
             case 2:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i4 = AppGuideActivity.INITIAL_PAGE;
-                NullChecks.checkNotNullParameter(addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // Clears is_app_first_start with apply(), which writes asynchronously, before
                 // MainActivity opens and the guide finishes.
                 Object value = AppConfig.preferences.getValue();
-                NullChecks.checkNotNullValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 ((SharedPreferences) value).edit().putBoolean("is_app_first_start", false).apply();
                 AppGuideActivity appGuideActivity = (AppGuideActivity) obj2;
                 appGuideActivity.startActivity(new Intent(appGuideActivity, (Class<?>) MainActivity.class));
@@ -108,13 +108,13 @@ public final class UiCallbackHandler implements UnaryFunction {
                         // state arrives.
                         cameraAngleActivity.previewWidth = 0;
                         View cameraView = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).cameraView;
-                        NullChecks.checkNotNullValue(cameraView, "cameraView");
+                        Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
                         cameraView.setVisibility(0);
                         View photoIv = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).photoIv;
-                        NullChecks.checkNotNullValue(photoIv, "photoIv");
+                        Intrinsics.checkNotNullExpressionValue(photoIv, "photoIv");
                         photoIv.setVisibility(8);
                         View angleView = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).angleView;
-                        NullChecks.checkNotNullValue(angleView, "angleView");
+                        Intrinsics.checkNotNullExpressionValue(angleView, "angleView");
                         angleView.setVisibility(0);
                         ((CameraAngleViewModel) cameraAngleActivity.getViewModel()).isPhotoShown = false;
                         cameraAngleActivity.invalidateOptionsMenu();
@@ -134,7 +134,7 @@ public final class UiCallbackHandler implements UnaryFunction {
                 return unitValue;
             case 5:
                 BaseDialogFragment it2 = (BaseDialogFragment) obj;
-                NullChecks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ((EditTextDialog) obj2).getClass();
                 return unitValue;
             default:

@@ -6,5 +6,6 @@ package ruler.bridge;
 public interface ActionCallback {
     void onAction();
 
-    void onCancelled();
+    default void onCancelled() {
+    }
 }

@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ruler.bridge.ActionCallback;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import visitors.DeclVisitor;
 import visitors.FunctionDecl;
@@ -173,8 +173,8 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
 
     @Override
     public Object visitProperty(PropertyDecl descriptor, Object obj) {
-        // A non-null argument that is not a UnitValue throws ClassCastException.
-        UnitValue unitValue = (UnitValue) obj;
+        // A non-null argument that is not a Unit throws ClassCastException.
+        Unit unitValue = (Unit) obj;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The number of receivers picks the property implementation.
         int receivers = (descriptor.dispatchReceiver != null ? 1 : 0) + (descriptor.extensionReceiver != null ? 1 : 0);
@@ -280,7 +280,7 @@ public class PlaneTypeHolder implements ActionCallback, ConfigHolder, ArgumentVi
      */
     @Override
     public Object visitFunction(FunctionDecl function, Object obj) {
-        UnitValue unitValue = (UnitValue) obj;
+        Unit unitValue = (Unit) obj;
         return new h_2((DeclContainer) this.target, function);
     }
 

@@ -23,6 +23,6 @@ public final class DisableLevelClickListener implements DialogInterface.OnClickL
 	DateWindowUtils.hideSystemUi(activity);
 	BubbleLevelFragment fragment = (BubbleLevelFragment) fragmentHolder.fragment;
 	// The held fragment must be a BubbleLevelFragment or the cast throws ClassCastException.
-	fragment.dialogShowing = false;
+	fragment.recordSaved = false;
   }
 }

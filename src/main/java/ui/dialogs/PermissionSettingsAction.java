@@ -62,7 +62,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               intent.putExtra("extra_pkgname", context.getPackageName());
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
 
             case "V8":
               intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -70,7 +70,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               intent.putExtra("extra_pkgname", context.getPackageName());
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
 
             // This branch opens app details by a package URI and adds no task flag.
             case "V5":
@@ -78,7 +78,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
           }
         intent = new Intent();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -88,7 +88,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
         host.startActivity(intent);
         // The dialog is dismissed on every path, after the settings screen has been started.
         dialog.dismiss();
-        return ab.f_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       // Every mode other than 0, 1 and 2 lands here and expects a CameraAngleFragment target.
@@ -105,7 +105,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               intent.putExtra("extra_pkgname", context.getPackageName());
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
 
             case "V8":
               intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -113,14 +113,14 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               intent.putExtra("extra_pkgname", context.getPackageName());
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
 
             case "V5":
               uri = Uri.parse("package:" + context.getApplicationInfo().packageName);
               intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
               host.startActivity(intent);
               dialog.dismiss();
-              return ab.f_2.a;
+              return kotlin.Unit.INSTANCE;
           }
         intent = new Intent();
         intent.addFlags(268435456);
@@ -128,7 +128,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
         intent.setData(Uri.fromParts("package", host.requireContext().getPackageName(), null));
         host.startActivity(intent);
         dialog.dismiss();
-        return ab.f_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

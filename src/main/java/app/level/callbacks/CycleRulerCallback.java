@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.y_2;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.functions.UnaryFunction;
 import app.util.DateWindowUtils;
 import b6.d_2;
@@ -39,7 +39,7 @@ public final class CycleRulerCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object object) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         CycleRulerFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:

@@ -1,6 +1,6 @@
 package app.level.callbacks;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.functions.BinaryFunction;
 import permissions.DeniedPermission;
 import ruler.bubble.level3.R;
@@ -26,7 +26,7 @@ public final class PermissionResultCallback implements BinaryFunction {
 
     @Override
     public final Object invoke(Object object, Object deniedPermissions) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         CycleRulerFragment cycleRulerFragment = this.fragment;
 
         switch (this.mode) {

@@ -1,7 +1,7 @@
 package app.level.callbacks;
 
 import app.cameraangle.CameraStateCallback;
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.functions.UnaryFunction;
 import ui.dialogs.PermissionSettingsAction;
 import ruler.bubble.level3.R;
@@ -44,7 +44,7 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 // Dismissing the dialog hides the system UI again through CycleRulerCallback mode
                 // 2.
                 dialog.setDismissListener(new CycleRulerCallback(cycleRulerFragment, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 TextTipDialog dialog = (TextTipDialog) object;
@@ -57,7 +57,7 @@ public final class TextTipDialogSetup implements UnaryFunction {
                 dialog.setListener(new PermissionSettingsAction(cameraAngleFragment, dialog, 3));
                 // Here dismissal goes to CameraStateCallback mode 0 instead.
                 dialog.setDismissListener(new CameraStateCallback(cameraAngleFragment, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

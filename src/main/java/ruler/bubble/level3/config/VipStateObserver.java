@@ -1,6 +1,6 @@
 package ruler.bubble.level3.config;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -46,6 +46,6 @@ public final class VipStateObserver implements c_2 {
             }
         }
         // This is also reached when the activity is gone, so the value is silently discarded.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

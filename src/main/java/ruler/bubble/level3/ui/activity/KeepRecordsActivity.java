@@ -120,7 +120,7 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
 
         emptyTipLayout =  findViewById(R.id.ll_ruler_model_no_data_tip);
         modelList =  findViewById(R.id.model_list);
-        modelList.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
+        modelList.setLayoutManager(new LinearLayoutManager(this));
         RecordAdapter recordAdapter = new RecordAdapter();
         // The adapter's lists are filled in here rather than by a constructor. items must be
         // non-null before refreshRecords clears it.
@@ -423,6 +423,14 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
      * Re-sorts what is shown, reusing the in-memory records rather than reloading from the
      * database, then stores the choice. apply() writes in the background.
      */
+    /**
+     * The selection changed: the toolbar shows the new count and menu.
+     */
+    @Override
+    public void onSelectionChanged() {
+        invalidateOptionsMenu();
+    }
+
     public void saveSortType(int sortType) {
         if (isFiltering) {
             List<RecordItem> filterList2 = new ArrayList<>();

@@ -1,0 +1,22 @@
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * The app's helper that closes the soft keyboard before a popup opens.
+ */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    public static void f(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+}
