@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.custom.AngleView;
@@ -42,18 +42,18 @@ public final class CameraAngleBindingImpl extends CameraAngleBindingBase {
             // Any nonzero value makes b() report pending work until a() clears it.
             dirtyFlags = 2;
         }
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,15 +61,13 @@ public final class CameraAngleBindingImpl extends CameraAngleBindingBase {
 
     private static Object[] mapBindings(View view) {
         // Size 8 is the root plus seven mapped ids.
-        Object[] objArr = new Object[8];
-        j_2.c(view, objArr, viewIdMap, true);
-        return objArr;
+        return mapBindings(null, view, 8, null, viewIdMap);
     }
 
     @Override
-    public final boolean e(AppViewModel appViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Passing any other AppViewModel subtype throws ClassCastException here.
-        CameraAngleViewModel cameraAngleViewModel = (CameraAngleViewModel) appViewModel;
+        CameraAngleViewModel cameraAngleViewModel = (CameraAngleViewModel) variable;
         return true;
     }
 
@@ -84,5 +82,18 @@ public final class CameraAngleBindingImpl extends CameraAngleBindingBase {
         viewIdMap.put(R.id.photo_iv, 5);
         viewIdMap.put(R.id.ad_bottom_empty_layout, 6);
         viewIdMap.put(R.id.ad_bottom_layout, 7);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.view.PreviewView;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import ruler.bubble.level3.ui.custom.AngleView;
 
 /**
  * Holds the camera screen's views. Each field is final and assigned once by the constructor.
  */
-public abstract class CameraBindingBase extends j_2 {
+public abstract class CameraBindingBase extends ViewDataBinding {
 
     public final FrameLayout adBottomLayout;
 
@@ -45,7 +45,7 @@ public abstract class CameraBindingBase extends j_2 {
                              AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3,
                              AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5,
                              AppCompatImageView appCompatImageView6) {
-        super(view);
+        super(null, view, 0);
         this.adBottomLayout = frameLayout;
         this.angleView = angleView;
         this.cameraIcon = appCompatImageView;

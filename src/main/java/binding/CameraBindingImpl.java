@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.custom.AngleView;
@@ -42,18 +42,18 @@ public final class CameraBindingImpl extends CameraBindingBase {
             // Any nonzero value makes b() report pending work until a() resets it.
             dirtyFlags = 2;
         }
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,15 +61,13 @@ public final class CameraBindingImpl extends CameraBindingBase {
 
     private static Object[] mapBindings(View view) {
         // Size 11 is the root plus ten mapped ids. Growing the map means growing this array.
-        Object[] objArr = new Object[11];
-        j_2.c(view, objArr, viewIdMap, true);
-        return objArr;
+        return mapBindings(null, view, 11, null, viewIdMap);
     }
 
     @Override
-    public final boolean e(AppViewModel appViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other AppViewModel subtype throws ClassCastException at this cast.
-        CameraAngleViewModel cameraAngleViewModel = (CameraAngleViewModel) appViewModel;
+        CameraAngleViewModel cameraAngleViewModel = (CameraAngleViewModel) variable;
         return true;
     }
 
@@ -85,5 +83,18 @@ public final class CameraBindingImpl extends CameraBindingBase {
         viewIdMap.put(R.id.photo_iv, 8);
         viewIdMap.put(R.id.camera_permission_layout, 9);
         viewIdMap.put(R.id.ad_bottom_layout, 10);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Holds the guide screen's views. Each field is final and set once by the constructor.
  */
-public abstract class GuideBindingBase extends j_2 {
+public abstract class GuideBindingBase extends ViewDataBinding {
 
     public final FrameLayout bottomAdLayout;
 
@@ -39,7 +39,7 @@ public abstract class GuideBindingBase extends j_2 {
                             AppCompatTextView appCompatTextView2, ViewPager2 viewPager2,
                             AppCompatImageView appCompatImageView, FrameLayout frameLayout2,
                             FrameLayout frameLayout3) {
-        super(view);
+        super(null, view, 0);
         this.bottomAdLayout = frameLayout;
         this.guideDescriptionTv = appCompatTextView;
         this.guideIndicatorList = recyclerView;

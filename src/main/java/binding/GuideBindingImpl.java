@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -39,18 +39,18 @@ public final class GuideBindingImpl extends GuideBindingBase {
             // A nonzero value makes b() report pending work until a() resets it to 0.
             dirtyFlags = 1;
         }
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,13 +59,11 @@ public final class GuideBindingImpl extends GuideBindingBase {
     private static Object[] mapBindings(View view) {
         // Size 9 is the root in slot 0 plus the eight mapped ids, slots 1 to 8. Adding a mapped
         // view needs a larger array.
-        Object[] objArr = new Object[9];
-        j_2.c(view, objArr, viewIdMap, true);
-        return objArr;
+        return mapBindings(null, view, 9, null, viewIdMap);
     }
 
     @Override
-    public final boolean e(AppViewModel appViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any model and returns true without reading or storing it.
         return true;
     }
@@ -80,5 +78,18 @@ public final class GuideBindingImpl extends GuideBindingBase {
         viewIdMap.put(R.id.guide_next_tv, 6);
         viewIdMap.put(R.id.bottom_ad_layout, 7);
         viewIdMap.put(R.id.navigation_view, 8);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

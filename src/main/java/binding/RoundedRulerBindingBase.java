@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvaro.ruler.rounded.RoundedRulerView;
 
@@ -14,7 +14,7 @@ import com.fenvaro.ruler.rounded.RoundedRulerView;
  * Holds the rounded ruler screen's views. Each field is final and assigned once by the
  * constructor.
  */
-public abstract class RoundedRulerBindingBase extends j_2 {
+public abstract class RoundedRulerBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView backIcon;
 
@@ -52,7 +52,7 @@ public abstract class RoundedRulerBindingBase extends j_2 {
                                    AppCompatImageView appCompatImageView6, ConstraintLayout constraintLayout,
                                    AppCompatImageView appCompatImageView7, AppCompatTextView appCompatTextView,
                                    AppCompatImageView appCompatImageView8) {
-        super(view);
+        super(null, view, 0);
         this.backIcon = appCompatImageView;
         this.cameraView = previewView;
         this.flashIcon = appCompatImageView2;

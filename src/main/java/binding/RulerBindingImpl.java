@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.fenvaro.ruler.rounded.RoundedRulerView;
 
@@ -40,18 +40,18 @@ public final class RulerBindingImpl extends RulerBinding {
             // Nonzero until a() runs, so b() reports pending work.
             dirtyFlags = 1;
         }
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -60,13 +60,11 @@ public final class RulerBindingImpl extends RulerBinding {
     private static Object[] mapBindings(View view) {
         // Size 9 is the root in slot 0 plus eight mapped ids. The array must grow if another id is
         // mapped.
-        Object[] objArr = new Object[9];
-        j_2.c(view, objArr, viewIdMap, true);
-        return objArr;
+        return mapBindings(null, view, 9, null, viewIdMap);
     }
 
     @Override
-    public final boolean e(AppViewModel appViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -83,5 +81,18 @@ public final class RulerBindingImpl extends RulerBinding {
         viewIdMap.put(R.id.scale_tv, 6);
         viewIdMap.put(R.id.ad_bottom_empty_layout, 7);
         viewIdMap.put(R.id.ad_bottom_layout, 8);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvaro.ruler.rounded.RoundedRulerView;
@@ -48,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int i, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int layoutIndex = layoutIds.get(i);
         // Null for a layout this mapper does not know, so the mappers from collectDependencies can
         // try it.
@@ -87,8 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_cycle_ruler_0".equals(tag)) {
                 // Slot 0 is the root and slots 1 to 13 are children. Which view goes into which
                 // slot comes from viewsWithIds.
-                Object[] boundViews = new Object[14];
-                ViewDataBinding.c(view, boundViews, FragmentCycleRulerBindingImpl.viewsWithIds, true);
+                Object[] boundViews = FragmentCycleRulerBindingImpl.mapViews(view);
                 // These casts depend on the slot positions in viewsWithIds. Changing one side
                 // alone gives a ClassCastException or binds the wrong view.
                 AppCompatImageView appCompatImageView = (AppCompatImageView) boundViews[7];
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 synchronized (fragmentCycleRulerBindingImpl) {
                     fragmentCycleRulerBindingImpl.dirtyFlags = 1L;
                 }
-                fragmentCycleRulerBindingImpl.d();
+                fragmentCycleRulerBindingImpl.invalidateAll();
                 return fragmentCycleRulerBindingImpl;
             }
             throw new IllegalArgumentException("The tag for fragment_cycle_ruler is invalid. Received: ".concat(tag.toString()));
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         int layoutIndex;
         // Returns null for an empty array, an unknown layout, or a first view that already has a
         // tag. It throws only when the first view of a known layout has no tag.
@@ -131,5 +131,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout id for a "layout/<name>_0" tag, 0 for another tag.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_app_guide_0":
+                return R.layout.activity_app_guide;
+            case "layout/activity_camera_angle_0":
+                return R.layout.activity_camera_angle;
+            case "layout/activity_cycle_ruler_0":
+                return R.layout.activity_cycle_ruler;
+            case "layout/fragment_camera_angle_0":
+                return R.layout.fragment_camera_angle;
+            case "layout/fragment_cycle_ruler_0":
+                return R.layout.fragment_cycle_ruler;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * The binding variables' names: only the view model (id 1) exists.
+     */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == 1 ? "viewModel" : null;
     }
 }

@@ -88,8 +88,8 @@ abstract class BaseAppCompatActivity<V : ViewDataBinding> : AppCompatActivity() 
     AppConfig.registerVipState(
       this@BaseAppCompatActivity
     ) {
-      // Subclasses react to VIP state changes by overriding onWindowFocus.
-      onWindowFocus(true)
+      // Subclasses react to VIP state changes by overriding onWindowFocus; it receives the VIP state.
+      onWindowFocus(it)
     }
   }
 

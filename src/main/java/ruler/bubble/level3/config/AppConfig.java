@@ -11,7 +11,6 @@ import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public abstract class AppConfig {
         throw null;
     }
 
-    public static final void registerVipState(AppCompatActivity appCompatActivity, Function1<? super Boolean, Unit> callback) {
+    public static final void registerVipState(AppCompatActivity appCompatActivity, Function1<? super Boolean, ?> callback) {
         // Each call launches its own coroutine for this activity, so calling it twice gives two
         // registrations.
         RegisterVipStateKt.registerVipState(appCompatActivity, callback);

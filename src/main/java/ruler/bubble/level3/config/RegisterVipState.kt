@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 集中注册 VIP 状态，业务侧只需提供 Activity 与回调即可。
  */
-fun registerVipState(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
+fun registerVipState(activity: AppCompatActivity, callback: (Boolean) -> Any?) {
     // Collection is tied to the activity's lifecycle scope, so it stops once the activity is
     // destroyed.
     activity.lifecycleScope.launch {
