@@ -1,5 +1,6 @@
 package app.support;
 
+import listener.OnScaleValueListener;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * EditTextDialog, others BubbleLevelFragment. Any other type throws ClassCastException. Kind 1 and
  * the default return null, the rest return Unit.
  */
-public final class UiCallbackHandler implements UnaryFunction {
+public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListener {
     public final int kind;
     public final Object target;
 
@@ -141,5 +142,13 @@ public final class UiCallbackHandler implements UnaryFunction {
                 bubbleLevelFragment.levelView.invalidate();
                 return null;
         }
+    }
+
+    /**
+     * The rounded-ruler viewer's angle readout (kind 3).
+     */
+    @Override
+    public final void onScaleValue(float value) {
+        invoke(value);
     }
 }

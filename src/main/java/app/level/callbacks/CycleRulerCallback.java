@@ -67,7 +67,7 @@ public final class CycleRulerCallback implements UnaryFunction {
                 // The URI is null when the result carries no Intent.
                 Uri uri = data != null ? data.getData() : null;
                 new com.bumptech.glide.j_2(glideRequestManager.R, glideRequestManager, Drawable.class, glideRequestManager.S).B(uri).y(((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon);
-                ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.hideBackground();
+                ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.applyTransparentStyle();
                 Context context = fragment.requireContext();
                 Intent pickedData = result.a();
                 Uri pickedUri = pickedData != null ? pickedData.getData() : null;
@@ -99,14 +99,14 @@ public final class CycleRulerCallback implements UnaryFunction {
                     ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(8);
                     ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(0);
                     ((RoundedRulerBindingBase) fragment.getBinding()).cameraIcon.setVisibility(0);
-                    ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.hideBackground();
+                    ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.applyTransparentStyle();
                     break;
                 case CLOSED:
                     ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
                     // 0 is VISIBLE. The ruler background returns only when no picked image is on
                     // screen.
                     if (((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.getVisibility() != 0) {
-                        ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.showBackground();
+                        ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.applyNormalStyle();
                         break;
                     }
                     break;

@@ -113,14 +113,14 @@ class CycleRulerClickListener(
                     com.bumptech.glide.e_2.a = currentTimeMillis
                     val binding = fragment.binding as RoundedRulerBindingBase
                     if (binding.roundedRulerView.locked) {
-                        binding.roundedRulerView.setLocked(false)
+                        binding.roundedRulerView.locked = false
                         binding.lockIcon.setImageResource(R.mipmap.home_ic02_unlock)
                         // Unlocking restarts the camera if a frame was frozen on lock.
                         if (fragment.isCapturing) {
                             fragment.initCamera()
                         }
                     } else {
-                        binding.roundedRulerView.setLocked(true)
+                        binding.roundedRulerView.locked = true
                         binding.lockIcon.setImageResource(R.mipmap.home_ic03_lock)
                         if (binding.cameraView.visibility == View.VISIBLE) {
                             // Freeze the current camera frame behind the ruler

@@ -13,10 +13,10 @@ import ruler.bubble.level3.config.AppConfig
  * Generic class to automate navigation work
  */
 abstract class BaseAppCompatActivity<V : ViewDataBinding> : AppCompatActivity() {
-  @get:LayoutRes
-  protected abstract val layoutId: Int
+  @LayoutRes
+  abstract fun getLayoutId(): Int
 
-  lateinit var binding: ViewDataBinding
+  lateinit var binding: V
   protected var toolbar: Toolbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,8 +24,8 @@ abstract class BaseAppCompatActivity<V : ViewDataBinding> : AppCompatActivity() 
 
     // binding is assigned before onPreSetup so hooks can use it. Setting the lifecycle owner lets
     // LiveData bindings update.
-    layoutId.let {
-      DataBindingUtil.setContentView<ViewDataBinding>(
+    getLayoutId().let {
+      DataBindingUtil.setContentView<V>(
         this, it
       )
     }.apply {

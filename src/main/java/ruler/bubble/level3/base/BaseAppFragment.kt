@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
  * Generic class for fragment to automate navigation work
  */
 abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
-  @get:LayoutRes
-  protected abstract val layoutId: Int
+  @LayoutRes
+  abstract fun getLayoutId(): Int
 
-  lateinit var binding: ViewDataBinding
+  lateinit var binding: V
   protected lateinit var hostActivity: BaseOldActivity
 
   protected fun showMessage(msg: String) {
@@ -38,7 +38,7 @@ abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // attachToRoot is false because the fragment manager adds the root to the container itself.
-    return layoutId.let { DataBindingUtil.inflate<ViewDataBinding>(inflater, it, container, false) }
+    return getLayoutId().let { DataBindingUtil.inflate<V>(inflater, it, container, false) }
       .apply {
         binding = this
       }

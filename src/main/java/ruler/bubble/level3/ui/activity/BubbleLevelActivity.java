@@ -26,7 +26,7 @@ import app.util.DateWindowUtils;
 
 import java.text.DecimalFormat;
 
-import tasks.TaskContinuation;
+import l8.TaskContinuation;
 
 import ads.InterstitialRunner;
 
@@ -214,7 +214,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("type", 4);
             // The same type value 4 goes both in the extra and in the pending type.
-            TaskContinuation.setPendingType(4);
+            TaskContinuation.setType(4);
             InterstitialRunner.runWithInterstitial(this, new MultiTaskHandler(19, this, intent));
             return true;
         } else {

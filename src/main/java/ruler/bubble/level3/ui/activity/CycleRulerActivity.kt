@@ -12,7 +12,7 @@ import binding.RulerBinding
 import gift.GiftManager
 import guide.ActivityStarter
 import guide.CycleRulerLayoutListener
-import launchtype.TaskContinuation
+import l8.TaskContinuation
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
 import ruler.bubble.level3.R
 import ruler.bubble.level3.base.BaseAppCompatActivity
@@ -28,7 +28,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
         val type = intent.getStringExtra("name")
         setTitle(type)
 
-        binding.rulerView.setOnScaleValueListener(UiCallbackHandler(this, 3))
+        binding.rulerView.onScaleValueListener = UiCallbackHandler(this, 3)
 
         binding.rulerView.viewTreeObserver.addOnGlobalLayoutListener(
             CycleRulerLayoutListener(
@@ -104,7 +104,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
                     "ruler_type",
                     if (binding.rulerView.ruler == RoundedRulerView.CircleType.SEMI) 1 else 2,
                 )
-                TaskContinuation.setLaunchType(3)
+                TaskContinuation.setType(3)
                 // Starting MainActivity is handed to the ad helper, which runs it after its ad
                 // step.
                 InterstitialRunner.runWithInterstitial(

@@ -35,7 +35,7 @@ import ruler.bubble.level3.ui.custom.RulerView;
 
 import compat.LayoutParamsHelper;
 
-import tasks.TaskContinuation;
+import l8.TaskContinuation;
 
 public class RulerActivity extends BaseOldActivity {
     public Toolbar toolbar;
@@ -132,10 +132,10 @@ public class RulerActivity extends BaseOldActivity {
             // A missing intent or any type other than 2 is treated as the standard ruler.
             if (getIntent() == null || getIntent().getIntExtra("type", 1) != 2) {
                 intent.putExtra("type", 1);
-                TaskContinuation.setRulerType(1);
+                TaskContinuation.setType(1);
             } else {
                 intent.putExtra("type", 2);
-                TaskContinuation.setRulerType(2);
+                TaskContinuation.setType(2);
             }
             InterstitialRunner.runWithInterstitial(this, new MultiTaskHandler(20, this, intent));
             return true;

@@ -24,7 +24,7 @@ import ruler.bubble.level3.base.BaseActivity
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleViewModel
 import binding.CameraAngleBindingBase
-import state.TypeStore
+import l8.TaskContinuation
 import app.util.DateWindowUtils
 import app.support.ActivityViewModelInitData
 
@@ -198,7 +198,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("type", 3)
             }
-            TypeStore.saveType(3)
+            TaskContinuation.setType(3)
             ActivityHelper.launch(this) { startActivity(intent) }
             return true
         } else if (id == R.id.record_menu_picture) {
