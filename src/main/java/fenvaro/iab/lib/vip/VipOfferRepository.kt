@@ -209,6 +209,6 @@ class VipOfferRepository(private val context: Context) {
     private fun string(@StringRes resId: Int) = context.getString(resId)
 
     companion object {
-        var instance: VipOfferRepository? = null
+        lateinit var instance: VipOfferRepository
     }
 }
