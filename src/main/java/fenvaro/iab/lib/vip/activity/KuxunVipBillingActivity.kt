@@ -1,34 +1,34 @@
 package fenvaro.iab.lib.vip.activity
 
 import android.os.Bundle
-import androidx.activity.h0_2
-import androidx.activity.r_2
+import android.graphics.Color
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.a_2
 import fenvaro.iab.lib.vip.R
-import windowinsets.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 class KuxunVipBillingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusBarStyle = h0_2.a() ; val navigationBarStyle=h0_2.a()
-        r_2.a(this, statusBarStyle,navigationBarStyle)
+        val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) ; val navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         setupStatusBarAndNavigationBar()
         setContentView(R.layout._kuxun_iab_vip_billing)
         // Arguments are the launching intent's extras, which are null when the intent carried
         // none.
         val fragment = KuxunVipBillingFragmentP().apply { arguments = this@KuxunVipBillingActivity.intent.extras }
-        val transaction = a_2(supportFragmentManager)
-        transaction.d(fragment, R.id._kuxun_iab_div_content)
-        transaction.f(true)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id._kuxun_iab_div_content, fragment)
+        transaction.commitAllowingStateLoss()
     }
     private fun setupStatusBarAndNavigationBar() {
         val decorView = window.decorView
-        val windowCompat = SystemBarsController(window, decorView)
-        windowCompat.setLightStatusBars(false)
+        val windowCompat = WindowInsetsControllerCompat(window, decorView)
+        windowCompat.isAppearanceLightStatusBars = false
         // Despite the name, this resource sets only the navigation bar icons. Status bar icons are
         // set non-light above in every case.
         val isLightStatusBar = resources.getBoolean(R.bool.kuxun_iab_vip_light_nav_portrait)
-        windowCompat.impl.setLightNavigationBars(isLightStatusBar)
+        windowCompat.isAppearanceLightNavigationBars = isLightStatusBar
     }
 }

@@ -2,19 +2,19 @@ package fenvaro.iab.lib.vip.activity
 
 import android.content.res.Configuration
 import android.os.Bundle
-import androidx.activity.h0_2
-import androidx.activity.r_2
+import android.graphics.Color
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import fenvaro.iab.lib.vip.R
-import windowinsets.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 class KuxunVipBillingActivity2 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusBarStyle = h0_2.a() ;val navigationBarStyle=h0_2.a()
-        r_2.a(this, statusBarStyle,navigationBarStyle)
+        val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) ; val navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         // Undefined or square orientations count as portrait. Only an explicit landscape
         // configuration picks the landscape fragment and resource.
         val isPortrait = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
@@ -24,16 +24,16 @@ class KuxunVipBillingActivity2 : AppCompatActivity() {
         // they always agree.
         val fragment: Fragment = if (isPortrait) KuxunVipBillingFragmentP() else KuxunVipBillingFragmentL()
         fragment.arguments = intent.extras
-        val transaction = a_2(supportFragmentManager)
-        transaction.d(fragment, R.id._kuxun_iab_div_content)
-        transaction.f(true)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id._kuxun_iab_div_content, fragment)
+        transaction.commitAllowingStateLoss()
     }
     private fun setupStatusBarAndNavigationBar(isPortrait: Boolean) {
         val decorView = window.decorView
-        val windowCompat = SystemBarsController(window, decorView)
-        windowCompat.setLightStatusBars(false)
+        val windowCompat = WindowInsetsControllerCompat(window, decorView)
+        windowCompat.isAppearanceLightStatusBars = false
         // Each orientation reads its own resource, and the value sets only navigation bar icons.
         val isLightStatusBar = if (isPortrait) resources.getBoolean(R.bool.kuxun_iab_vip_light_nav_portrait) else resources.getBoolean(R.bool.kuxun_iab_vip_light_nav_landscape)
-        windowCompat.impl.setLightNavigationBars(isLightStatusBar)
+        windowCompat.isAppearanceLightNavigationBars = isLightStatusBar
     }
 }
