@@ -113,7 +113,7 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                         View angleView = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).angleView;
                         Intrinsics.checkNotNullExpressionValue(angleView, "angleView");
                         angleView.setVisibility(0);
-                        ((CameraAngleViewModel) cameraAngleActivity.getViewModel()).isPhotoShown = false;
+                        ((CameraAngleViewModel) cameraAngleActivity.getViewModel()).photoSelected = false;
                         cameraAngleActivity.invalidateOptionsMenu();
                         break;
                     case 4:

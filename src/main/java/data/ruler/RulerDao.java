@@ -84,13 +84,13 @@ public final class RulerDao implements FlowListener, FlowCallback, EventCallback
     public void onSave(String filename) {
         CameraAngleFragment cameraAngleFragment = (CameraAngleFragment) target;
         String photoPath = null;
-        if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).useLoadedImage) {
-            if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).loadedImage != null) {
-                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).loadedImage);
+        if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).isPhoto) {
+            if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).photoBitmap != null) {
+                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).photoBitmap);
             }
-        } else if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).useCapturedFrame) {
-            if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).capturedFrame != null) {
-                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).capturedFrame);
+        } else if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).isLock) {
+            if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).cameraBitmap != null) {
+                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).cameraBitmap);
             }
         } else {
             photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView.getBitmap());

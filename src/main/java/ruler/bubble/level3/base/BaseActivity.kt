@@ -33,7 +33,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AppViewModel> : BaseAppCom
 
   protected abstract fun createConfig(): ActivityViewModelInitData
 
-  fun getViewModel() = viewModelInstance as AppViewModel
+  val viewModel: VM get() = viewModelInstance
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // super.onCreate assigns binding, so it must run before setVariable touches the lateinit
@@ -42,7 +42,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AppViewModel> : BaseAppCom
 
     binding.setVariable(
       config.getModelBindingId(),
-      getViewModel()
+      viewModel
     )
   }
 }

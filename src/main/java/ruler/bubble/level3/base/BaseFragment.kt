@@ -37,7 +37,7 @@ abstract class BaseFragment<V: ViewDataBinding, VM: AppViewModel> : BaseAppFragm
 
   protected abstract fun createConfig(): FragmentViewModelInitData
 
-  fun getViewModel() = viewModelInstance as AppViewModel
+  val viewModel: VM get() = viewModelInstance
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // super inflates and assigns binding, so it must run before setVariable.
@@ -45,7 +45,7 @@ abstract class BaseFragment<V: ViewDataBinding, VM: AppViewModel> : BaseAppFragm
 
     binding.setVariable(
       config.getModelBindingId(),
-      getViewModel()
+      viewModel
     )
 
     return retval
