@@ -7,7 +7,7 @@ import androidx.work.y_2
 import com.bumptech.glide.Glide
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import binding.RoundedRulerBindingBase
-import imaging.ImageUtils
+import image.BitmapUtils
 import results.IntentLauncher
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment
@@ -45,8 +45,8 @@ class CycleRulerResultCallback(
                         fragment.requireContext(),
                         result.data?.data
                     )
-                    // adjustImage gets both the URI and the bitmap just decoded from it.
-                    fragment.capturedBitmap = ImageUtils.adjustImage(
+                    // adjustBitmap gets both the URI and the bitmap just decoded from it.
+                    fragment.capturedBitmap = BitmapUtils.adjustBitmap(
                         fragment.requireContext(),
                         result.data?.data,
                         fragment.capturedBitmap

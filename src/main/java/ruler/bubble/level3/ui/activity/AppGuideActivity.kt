@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Registry
 import com.fenvaro.promotion.ads.helper.AdsHelper
+import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
 import com.google.android.material.datepicker.p_2
 import com.google.android.material.navigation.d_2
@@ -107,7 +108,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
                 // again.
                 if (!GiftManager.initialized) {
                     GiftManager.initialized = true
-                    AdsHelper.getInstance(application).requestConsent(
+                    AdsHelperProvider.getInstance(application).requestConsent(
                         this, Registry(12, this, holder)
                     )
                 }
@@ -152,7 +153,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val adsHelper = AdsHelper.getInstance(application)
+        val adsHelper = AdsHelperProvider.getInstance(application)
         val bottomAdLayout = binding.bottomAdLayout
         for (provider in adsHelper.adProviders) {
             // Each provider's native ad rule, when present, detaches its view from the bottom

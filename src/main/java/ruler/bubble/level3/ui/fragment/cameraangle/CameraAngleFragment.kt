@@ -14,14 +14,16 @@ import android.os.Environment
 import android.view.View
 import android.widget.PopupMenu
 
-import androidx.camera.core.c_2
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.work.y_2
 
-import cameraprovider.CameraHandle
-import cameraprovider.CameraLifecycleProvider
 
 import com.bumptech.glide.Glide
 
@@ -53,7 +55,8 @@ import app.level.callbacks.TextTipDialogSetup
 import app.support.FragmentViewModelInitData
 
 import com.fenvaro.promotion.ads.helper.AdsHelper
-import com.fenvaro.tools.dialog.extension.showInFragment
+import com.fenvaro.promotion.ads.helper.AdsHelperProvider
+import com.fenvaro.tools.dialog.extension.DialogExtKt.showInFragment
 import com.facebook.appevents.g_2
 
 import event.ScreenCaptureEvent
@@ -62,8 +65,6 @@ import ads.InterstitialRunner
 import image.BitmapUtils
 import util.DisplayUtils
 
-import usecase.GalleryHelper
-import usecase.PreviewHelper
 
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
@@ -72,11 +73,11 @@ class CameraAngleFragment :
     BaseFragment<CameraBindingBase, CameraAngleViewModel>(), View.OnClickListener {
     var executor: ExecutorService? = null
     lateinit var cameraHelper: RulerDao
-    var imageHelper: CameraHandle? = null
-    var captureController: CameraLifecycleProvider? = null
-    var camera: c_2? = null
-    var galleryHelper: GalleryHelper? = null
-    var previewHelper: PreviewHelper? = null
+    var imageHelper: Camera? = null
+    var captureController: ProcessCameraProvider? = null
+    var camera: Preview? = null
+    var galleryHelper: ImageCapture? = null
+    var previewHelper: ImageAnalysis? = null
 
     var pendingCount = 0
 
@@ -89,7 +90,7 @@ class CameraAngleFragment :
      override fun onRestoreState(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             val saveModel = savedInstanceState.getString("saveModel")
-            binding.angleView.model = saveModel
+            binding.angleView.setModel(saveModel)
             viewModel.isLock = savedInstanceState.getBoolean("isLock")
             viewModel.isPhoto = savedInstanceState.getBoolean("isPhoto")
             binding.cameraIcon.apply {
@@ -410,7 +411,7 @@ class CameraAngleFragment :
         }
     }
 
-    override fun createConfig(): FragmentViewModelInitData? {
+    override fun createConfig(): FragmentViewModelInitData {
         return FragmentViewModelInitData()
     }
 
@@ -447,7 +448,7 @@ class CameraAngleFragment :
             startActivityForResult(intent, 258)
             val application = AbstractApplication.getApplication()
             // Set after launching the picker so returning from it is treated as a skipped resume.
-            AdsHelper.getInstance(application).skipNextResume = true
+            AdsHelperProvider.getInstance(application).resumeFlag = true
         } else {
             requestPermissions(arrayOf(permission), 2)
         }
@@ -502,7 +503,7 @@ class CameraAngleFragment :
     private fun startCamera() {
         // A new executor is made on each start because onPause shuts the previous one down.
         executor = Executors.newSingleThreadExecutor()
-        val processCameraProvider = CameraLifecycleProvider.getInstance(requireContext())
+        val processCameraProvider = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main thread once the camera provider is ready.
         processCameraProvider.addListener(TaskRunnable(29, this, processCameraProvider), ContextCompat.getMainExecutor(requireContext()))
     }
