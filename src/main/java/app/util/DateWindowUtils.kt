@@ -334,7 +334,7 @@ object DateWindowUtils {
     }
 
     @JvmStatic
-    fun setFullScreen(activity: BaseOldActivity) {
+    fun setFullScreen(activity: AppCompatActivity) {
         val window = activity.window
         if (window != null) {
             // 1024 is FLAG_FULLSCREEN. FLAG_TRANSLUCENT_NAVIGATION (134217728) is cleared so

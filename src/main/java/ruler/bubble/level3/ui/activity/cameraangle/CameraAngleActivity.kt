@@ -13,9 +13,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.bumptech.glide.Glide
 import gift.GiftManager
 import helper.ActivityHelper
+import ads.InterstitialRunner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
@@ -39,12 +44,12 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
 
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     private var cameraExecutor: ExecutorService? = null
-    private var imageCaptureHolder: f0.b_2? = null
+    private var imageCaptureHolder: ImageCapture? = null
 
-    private var cameraProvider: f0.e_2? = null
-    private var camera: androidx.camera.core.c_2? = null
-    private var previewUseCase: s.j0_2? = null
-    private var imageAnalysisUseCase: s.a0_2? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var camera: Preview? = null
+    private var previewUseCase: Preview? = null
+    private var imageAnalysisUseCase: ImageAnalysis? = null
     private var previewWidth = 0
     private var previewHeight = 0
     private var rotation = 0
@@ -76,7 +81,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
     }
 
 
-    override fun initConfig(): ActivityViewModelInitData {
+    override fun createConfig(): ActivityViewModelInitData {
         return ActivityViewModelInitData()
     }
 
@@ -95,7 +100,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
         cameraExecutor = Executors.newSingleThreadExecutor()
         // The provider arrives asynchronously and is stored on the main executor. Until then
         // cameraProvider stays null, so readers use safe calls.
-        val cameraProviderFuture = f0.e_2.b(this)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(
             {
                 cameraProvider = cameraProviderFuture.get()
@@ -111,7 +116,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
             if (data == null) return
             // The provider call runs only while no photo has been selected yet.
             if (!viewModel.photoSelected) {
-                cameraProvider?.e()
+                cameraProvider?.unbindAll()
             }
             viewModel.loadPhoto(this, data.data)
             Glide.with(this).load(data.data)
@@ -199,7 +204,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                 putExtra("type", 3)
             }
             TaskContinuation.setType(3)
-            ActivityHelper.launch(this) { startActivity(intent) }
+            InterstitialRunner.runWithInterstitial(this) { startActivity(intent) }
             return true
         } else if (id == R.id.record_menu_picture) {
             // The flag is flipped first. A true value leads to the live camera, asking for CAMERA
@@ -233,7 +238,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                     // Assigning flags replaces any flags already set on the intent.
                     intent.flags = Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     startActivityForResult(intent, 0x102)
-                    com.fenvaro.promotion.ads.helper.a_2.a(application).f0 = true
+                    com.fenvaro.promotion.ads.helper.AdsHelperProvider.getInstance(application).resumeFlag = true
                 } else {
                     if (androidx.core.content.ContextCompat.checkSelfPermission(
                             this,
@@ -254,7 +259,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                         intent.type = "image/*"
                         intent.flags = Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                         startActivityForResult(intent, 0x102)
-                        com.fenvaro.promotion.ads.helper.a_2.a(application).f0 = true
+                        com.fenvaro.promotion.ads.helper.AdsHelperProvider.getInstance(application).resumeFlag = true
                     }
                 }
             }
