@@ -1,4 +1,4 @@
-// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils, StartupTask).
+// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils).
 package com.facebook;
 
 public class x_2 {

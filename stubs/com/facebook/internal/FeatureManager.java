@@ -1,4 +1,4 @@
-// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher, StartupTask).
+// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
 package com.facebook.internal;
 
 public class FeatureManager {
