@@ -1,4 +1,4 @@
-// Stands in for a library-internal type that the app's merged library copies name (PlaneTypeHolder, RulerCallbackHolder).
+// Stands in for a library-internal type that the app's merged library copies name (HeaderArrayVisitor, ResultCallback, RulerCallbackHolder).
 package classfile;
 
 public class ArrayVisitor {

@@ -1,4 +1,4 @@
-// Stands in for a library-internal type that the app's merged library copies name (PlaneTypeHolder, RulerCallbackHolder).
+// Stands in for a library-internal type that the app's merged library copies name (ResultCallback, RulerCallbackHolder).
 package names;
 
 public class ClassRef {

@@ -1,8 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (PlaneTypeHolder).
-package descriptors;
-
-public class PropertyDecl {
-    public Object dispatchReceiver;
-    public Object extensionReceiver;
-    public boolean mutable;
-}
