@@ -8,8 +8,6 @@ import com.fenvaro.tools.dialog.BaseDialogFragment;
 
 import binding.CameraBindingBase;
 
-import camerastate.CameraStateSnapshot;
-
 import app.functions.UnaryFunction;
 
 import app.util.DateWindowUtils;
@@ -26,7 +24,7 @@ import kotlin.Unit;
 
 /**
  * callbackKind 0 takes a BaseDialogFragment and re-hides the system UI; any other kind takes a
- * CameraStateSnapshot.
+ * CameraState.
  */
 public final class CameraStateCallback implements UnaryFunction {
     public final int callbackKind;
@@ -45,8 +43,8 @@ public final class CameraStateCallback implements UnaryFunction {
                 DateWindowUtils.hideSystemUi(this.fragment.getActivity());
                 return Unit.INSTANCE;
             default:
-                CameraStateSnapshot cameraState = (CameraStateSnapshot) obj;
-                CameraState.Type type = cameraState.type;
+                CameraState cameraState = (CameraState) obj;
+                CameraState.Type type = cameraState.getType();
                 CameraAngleFragment cameraAngleFragment = this.fragment;
                 switch (type) {
                     // Transitional states change no views but still reach the error check below.
@@ -78,7 +76,7 @@ public final class CameraStateCallback implements UnaryFunction {
                         throw new NoWhenBranchMatchedException();
                 }
                 // Restart the camera after an error, at most three times in a row
-                if (cameraState.error != null) {
+                if (cameraState.getError() != null) {
                     int i = cameraAngleFragment.pendingCount;
                     // Counts 0, 1 and 2 each allow one restart, so a fourth error in a row without
                     // an OPEN restarts nothing.
