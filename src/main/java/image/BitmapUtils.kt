@@ -11,6 +11,7 @@ import androidx.exifinterface.media.ExifInterface
  * data records.
  */
 object BitmapUtils {
+    @JvmStatic
     fun adjustBitmap(context: Context, uri: Uri?, bitmap: Bitmap?): Bitmap? {
         if (uri == null || bitmap == null) return bitmap
         val degrees = try {

@@ -1,8 +1,10 @@
 package listener
 
 /**
- * Told when every source failed to load a native ad.
+ * Told when a native ad is shown, or when every source failed to load one.
  */
 interface NativeLoadListener {
-    fun onAdFailedToLoad(errorMsg: String)
+    fun onResultReady(o: Any?)
+
+    fun showError(errorMsg: String)
 }

@@ -25,7 +25,7 @@ class a_2(
         if (iterator.hasNext()) {
             helper.loadNativeAd(context, iterator, viewGroup, scenario, width, key, listener)
         } else {
-            listener?.onAdFailedToLoad(errorMsg)
+            listener?.showError(errorMsg)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import com.facebook.appevents.d_2;
 
-import callbacks.SaveRecordCallback;
+import data.ruler.RulerDao;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,7 +46,7 @@ public final class CameraMenuClickListener implements PopupMenu.OnMenuItemClickL
             // System UI is hidden again whichever save path ran.
             DateWindowUtils.hideSystemUi(cameraAngleFragment.getActivity());
         } else if (itemId == R.id.camera_save_record) {
-            d_2.s(cameraAngleFragment.getActivity(), "", new SaveRecordCallback(cameraAngleFragment), true, true);
+            d_2.s(cameraAngleFragment.getActivity(), "", new RulerDao((Object) cameraAngleFragment), true, true);
         }
         return true;
     }

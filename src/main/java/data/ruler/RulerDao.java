@@ -6,30 +6,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.concurrent.futures.b_2;
 import androidx.work.y_2;
 
 import binding.CameraBindingBase;
 
-import ruler.bridge.ActionCallback;
-
 import db.RulerDbHelper;
+
+import listener.NativeLoadListener;
 
 import ui.dialogs.SaveCallback;
 
-import events.EventCallback;
-
-import flow.FlowCallback;
-import flow.FlowListener;
-
-import java.io.IOException;
-import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import re.f0_2;
 
 import records.RecordItem;
 
@@ -38,14 +27,12 @@ import ruler.bubble.level3.ui.activity.AppGuideActivity;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleViewModel;
 
-import t9.d_2;
-import t9.e_2;
 
 /**
  * One class for several callback roles. Each method casts target to the type it needs, so a method
  * meant for another constructor's target throws ClassCastException.
  */
-public final class RulerDao implements FlowListener, FlowCallback, EventCallback, m0.g_2, SaveCallback {
+public final class RulerDao implements NativeLoadListener, SaveCallback {
 
     // Backing object; its type depends on the constructor that built this instance.
     public final Object target;
@@ -57,16 +44,6 @@ public final class RulerDao implements FlowListener, FlowCallback, EventCallback
     public RulerDao(Context context) {
         // Opens ruler_model.db at schema version 1 through the helper.
         target = new RulerDbHelper(context, "ruler_model.db", null, 1);
-    }
-
-    public RulerDao() {
-        // Insertion-ordered set that removeListener works on.
-        target = new LinkedHashSet<>();
-    }
-
-    @Override
-    public void dismissFlow() {
-        ((ActionCallback) target).onCancelled();
     }
 
     @Override
@@ -121,43 +98,6 @@ public final class RulerDao implements FlowListener, FlowCallback, EventCallback
     @Override
     public void showError(String errorMsg) {
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-    }
-
-    @Override
-    public void onStarted() {
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return true;
-    }
-
-    /**
-     * Synchronized on this instance; removing an absent listener changes nothing.
-     */
-    public synchronized void removeListener(f0_2 listener) {
-        ((LinkedHashSet) this.target).remove(listener);
-    }
-
-    @Override
-    public void onCancelled() {
-    }
-
-    /**
-     * An IOException is dropped and whatever was written so far is returned, possibly an empty
-     * string.
-     */
-    public String serialize(Object value) {
-        StringWriter stringOut = new StringWriter();
-        try {
-            d_2 json = (d_2) target;
-            e_2 serializer = new e_2(stringOut, json.a, json.b, json.c, json.d);
-            serializer.g(value);
-            serializer.i();
-            serializer.b.flush();
-        } catch (IOException e) {
-        }
-        return stringOut.toString();
     }
 
     public boolean hasModel(String filename) {
@@ -263,19 +203,5 @@ public final class RulerDao implements FlowListener, FlowCallback, EventCallback
 
     @Override
     public void onDismiss() {
-    }
-
-    @Override
-    public Object r(b_2 completer) {
-        x.d_2 result = (x.d_2) target;
-        // S must still be unset before the completer is stored; the check receives that condition.
-        com.bumptech.glide.c_2.g("The result can only set once!", result.S == null);
-        result.S = completer;
-        // Returns a label naming the result object.
-        return "FutureChain[" + result + "]";
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -3,7 +3,6 @@ package app.level.callbacks;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -14,13 +13,14 @@ import androidx.work.y_2;
 import kotlin.Unit;
 import app.functions.UnaryFunction;
 import app.util.DateWindowUtils;
-import b6.d_2;
+import com.bumptech.glide.Glide;
+import image.BitmapUtils;
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider;
 import kotlin.NoWhenBranchMatchedException;
-import ruler.bubble.level3.camera.CameraProviderHandle;
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import binding.RoundedRulerBindingBase;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
-import s.e_2;
 
 import java.util.Arrays;
 
@@ -52,32 +52,31 @@ public final class CycleRulerCallback implements UnaryFunction {
             // This is set before the result code is checked, so it is set for cancelled picks too.
             AdsHelperProvider.getInstance(application).resumeFlag = true;
             // -1 is Activity.RESULT_OK. Any other result leaves the views and bitmap unchanged.
-            if (result.b() == -1) {
+            if (result.getResultCode() == -1) {
                 ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(0);
                 ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
                 // The camera is released because the picked image replaces the live preview.
-                CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                ProcessCameraProvider cameraProviderHandle = fragment.cameraProvider;
                 if (cameraProviderHandle != null) {
-                    cameraProviderHandle.release();
+                    cameraProviderHandle.unbindAll();
                 }
                 ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 FragmentActivity activity = fragment.requireActivity();
-                com.bumptech.glide.k_2 glideRequestManager = com.bumptech.glide.b_2.c(activity).h(activity);
-                Intent data = result.a();
+                Intent data = result.getData();
                 // The URI is null when the result carries no Intent.
                 Uri uri = data != null ? data.getData() : null;
-                new com.bumptech.glide.j_2(glideRequestManager.R, glideRequestManager, Drawable.class, glideRequestManager.S).B(uri).y(((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon);
+                Glide.with(activity).load(uri).into(((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon);
                 ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.applyTransparentStyle();
                 Context context = fragment.requireContext();
-                Intent pickedData = result.a();
+                Intent pickedData = result.getData();
                 Uri pickedUri = pickedData != null ? pickedData.getData() : null;
                 fragment.capturedBitmap = y_2.i(context, pickedUri);
                 Context context2 = fragment.requireContext();
-                Intent resultData = result.a();
+                Intent resultData = result.getData();
                 Uri resultUri = resultData != null ? resultData.getData() : null;
                 // This takes the bitmap produced just above, so the two calls must stay in this
                 // order.
-                fragment.capturedBitmap = d_2.q(context2, resultUri, fragment.capturedBitmap);
+                fragment.capturedBitmap = BitmapUtils.adjustBitmap(context2, resultUri, fragment.capturedBitmap);
                 fragment.isCapturing = false;
             }
             return unit;
@@ -85,9 +84,9 @@ public final class CycleRulerCallback implements UnaryFunction {
             DateWindowUtils.hideSystemUi(fragment.getActivity());
             return unit;
             default:
-            e_2 state = (e_2) object;
+            CameraState state = (CameraState) object;
             // Transitional states change no views. An unknown state throws.
-            switch (state.a) {
+            switch (state.getType()) {
                 case PENDING_OPEN:
                 case OPENING:
                 case CLOSING:
@@ -114,7 +113,7 @@ public final class CycleRulerCallback implements UnaryFunction {
                     throw new NoWhenBranchMatchedException();
             }
             // On a camera error, try to open the camera again up to three times
-            if (state.b != null) {
+            if (state.getError() != null) {
                 int retries = fragment.rotation;
                 // The counter goes 0 to 3, and later errors stop reopening until an OPEN resets
                 // it. The check runs after the switch, so an error arriving with OPEN sees a

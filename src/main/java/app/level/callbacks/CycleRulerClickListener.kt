@@ -14,7 +14,7 @@ import listeners.DismissListener
 import util.DisplayUtils
 import permissions.PermissionResult
 import requests.PermissionRequester
-import results.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import ruler.bubble.level3.R
 import ruler.bubble.level3.config.AppConfig
 import ruler.bubble.level3.ui.activity.MainActivity
@@ -72,7 +72,7 @@ class CycleRulerClickListener(
                 } else {
                     binding.roundedRulerView.applyNormalStyle()
                     fragment.isCapturing = false
-                    fragment.cameraProvider?.stop()
+                    fragment.cameraProvider?.unbindAll()
                     binding.cameraIcon.visibility = View.GONE
                     binding.galleryIcon.visibility = View.GONE
                 }
@@ -88,8 +88,8 @@ class CycleRulerClickListener(
                     val hostActivity = fragment.requireActivity() as MainActivity
                     // The callback is set before launching so the picked result is routed to this
                     // fragment. If the launcher is null, nothing opens.
-                    hostActivity.resultLauncher.callback = CycleRulerCallback(fragment, 1)
-                    (hostActivity.resultLauncher.launcher as IntentLauncher?)?.launch(intent)
+                    hostActivity.resultLauncher.callback = CycleRulerResultCallback(fragment, 1)
+                    (hostActivity.resultLauncher.launcher as ActivityResultLauncher<Intent>?)?.launch(intent)
                 } else {
                     val permissionResult = PermissionResult()
                     permissionResult.request = PermissionResultCallback(fragment, 1)
@@ -105,12 +105,12 @@ class CycleRulerClickListener(
             5 -> {
                 // Ignore clicks that come within a second of the last accepted one
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastClickTime = com.bumptech.glide.e_2.a
+                val lastClickTime = com.facebook.appevents.g_2.a
                 // A zero or negative timestamp means no click has been accepted yet. For example,
                 // with the last click at 5000 ms, a click at 5600 is ignored and one at 6000 is
                 // accepted.
                 if (lastClickTime <= 0L || currentTimeMillis - lastClickTime >= 1000L) {
-                    com.bumptech.glide.e_2.a = currentTimeMillis
+                    com.facebook.appevents.g_2.a = currentTimeMillis
                     val binding = fragment.binding as RoundedRulerBindingBase
                     if (binding.roundedRulerView.locked) {
                         binding.roundedRulerView.locked = false
@@ -131,7 +131,7 @@ class CycleRulerClickListener(
                             val bitmap = binding.cameraView.bitmap
                             binding.galleryIcon.setImageBitmap(bitmap)
                             binding.cameraView.visibility = View.GONE
-                            fragment.cameraProvider?.stop()
+                            fragment.cameraProvider?.unbindAll()
                             binding.galleryIcon.visibility = View.VISIBLE
                         } else {
                             fragment.isCapturing = false

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import binding.RoundedRulerBindingBase
 import image.BitmapUtils
-import results.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment
 
@@ -35,7 +35,7 @@ class CycleRulerResultCallback(
                     val binding = fragment.binding as RoundedRulerBindingBase
                     binding.galleryIcon.visibility = View.VISIBLE
                     binding.cameraView.visibility = View.GONE
-                    fragment.cameraProvider?.stop()
+                    fragment.cameraProvider?.unbindAll()
                     val activity = fragment.requireActivity()
                     Glide.with(activity)
                         .load(result.data?.data)
@@ -62,7 +62,7 @@ class CycleRulerResultCallback(
                 val hostActivity = fragment.requireActivity() as MainActivity
                 // The picker's result comes back to action 1 of this class.
                 hostActivity.resultLauncher.callback = CycleRulerResultCallback(fragment, 1)
-                (hostActivity.resultLauncher.launcher as IntentLauncher?)?.launch(intent)
+                (hostActivity.resultLauncher.launcher as ActivityResultLauncher<Intent>?)?.launch(intent)
             }
         }
     }

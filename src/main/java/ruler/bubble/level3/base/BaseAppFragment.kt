@@ -21,7 +21,7 @@ abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
   lateinit var binding: V
   protected lateinit var hostActivity: BaseOldActivity
 
-  protected fun showMessage(msg: String) {
+  fun showMessage(msg: String) {
     // Posts to the UI thread so this can be called from background threads. requireActivity throws
     // if the fragment is detached.
     requireActivity().runOnUiThread {

@@ -32,7 +32,11 @@ public abstract class BaseOldActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public void setupViews() {}
+    public void initView() {}
+
+    public void initData() {}
+
+    public void initListener() {}
 
     public void loadAds() {
         AppConfig.registerVipState(this, new UiCallbackHandler(this, 1));
@@ -83,10 +87,12 @@ public abstract class BaseOldActivity extends AppCompatActivity {
         } else {
             registerReceiver(rulerScaleReceiver, intentFilter);
         }
-        // The order matters: ad views are found before setupViews and loadAds run, so subclasses
-        // can use adBottomLayout there.
+        // The order matters: ad views are found before the views, data and listeners are set up
+        // and loadAds runs, so subclasses can use adBottomLayout there.
         findAdViews();
-        setupViews();
+        initView();
+        initData();
+        initListener();
         loadAds();
     }
 

@@ -1,11 +1,9 @@
 package com.google.android.material.navigation
 
 import android.content.res.Resources
-import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import floating.FloatingPanel
 import guide.PageAdapter
 import ruler.bubble.level3.ui.activity.AppGuideActivity
 
@@ -24,31 +22,6 @@ class d_2(
         // Each kind casts target to a different type, so kind and target must be paired when this
         // listener is created.
         when (kind) {
-            0 -> {
-                val itemView  = target as NavigationBarItemView
-                val iconView = itemView.h0
-                // Bounds are only refreshed while the icon is visible and a badge is present.
-                if (iconView.visibility == View.VISIBLE) {
-                    val badge = itemView.z0_3
-                    if (badge != null) {
-                        val bounds = Rect()
-                        iconView.getDrawingRect(bounds)
-                        badge.setBounds(bounds)
-                        badge.updateAnchor(iconView, null)
-                    }
-                }
-            }
-
-            1 -> {
-                val panel = target as FloatingPanel
-                val loc = IntArray(2)
-                // Kind 1 requires a non-null view; a null view throws here.
-                view!!.getLocationOnScreen(loc)
-                panel.anchorX = loc[0]
-                // Fills the panel's own Rect in place rather than assigning a new one.
-                view.getWindowVisibleDisplayFrame(panel.visibleFrame)
-            }
-
             else -> {
                 // Waits for the first layout with a positive height, then removes itself, so this
                 // block runs at most once per registration.
@@ -67,7 +40,7 @@ class d_2(
                     val page = activity.currentPage
                     // Only pages 0 and 3 show the image and get the tighter bottom margins.
                     if (page == 0 || page == 3) {
-                        binding.imageZzIv.visibility = View.VISIBLE
+                        binding.imageZzView.visibility = View.VISIBLE
                         binding.guideDescriptionTv.layoutParams =
                             (binding.guideDescriptionTv.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 // Uses system display metrics; 10dp at density 2.0 gives 20px, and

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +21,9 @@ import ui.LayoutUtils;
 
 import java.util.ArrayList;
 
-import promotion.GiftLoadCallback;
-import promotion.GiftLoadTask;
-import promotion.GiftManager;
+import gift.GiftLoadCallback;
+import gift.GiftLoadTask;
+import gift.GiftManager;
 
 import adapter.GiftGameAdapter;
 
@@ -36,7 +36,7 @@ import net.fenvaro.promotionsdk.R;
  * Three-column grid of promoted games, filled from the shared in-memory gift list or, when that is
  * empty, from a network load.
  */
-public class GiftGameFragment extends c0_2 implements GiftLoadCallback {
+public class GiftGameFragment extends Fragment implements GiftLoadCallback {
 
     public AppCompatImageView loadingImage;
     public GiftLoadTask loadTask;
@@ -67,7 +67,7 @@ public class GiftGameFragment extends c0_2 implements GiftLoadCallback {
         Application application = requireActivity().getApplication();
         // When gifts can't be loaded, the grid stays empty and no spinner is shown.
         if (LayoutUtils.canLoadGifts(application)) {
-            ArrayList gameGifts = GiftManager.giftList;
+            ArrayList gameGifts = GiftManager.gifts;
             // Reuses the list already held by GiftManager, so no request is made. A null or empty
             // list starts a fresh load with the spinner running.
             if (gameGifts != null && !gameGifts.isEmpty()) {
@@ -78,10 +78,10 @@ public class GiftGameFragment extends c0_2 implements GiftLoadCallback {
             } else {
                 loadingImage.setVisibility(View.VISIBLE);
                 loadingDrawable.start();
-                loadTask = new GiftLoadTask(application, application.getFilesDir().getPath(), GiftManager.cacheDir, this);
+                loadTask = new GiftLoadTask(application, application.getFilesDir().getPath(), GiftManager.iconDir, this);
                 // The request URL is baseUrl followed by giftListPath, with no separator added
                 // here.
-                loadTask.execute(GiftManager.baseUrl + GiftManager.giftListPath);
+                loadTask.execute(GiftManager.baseUrl + GiftManager.appListPath);
             }
         }
 
@@ -91,7 +91,7 @@ public class GiftGameFragment extends c0_2 implements GiftLoadCallback {
     }
 
     @Override
-    public void onGiftListLoaded(ArrayList giftList) {
+    public void onAppListLoaded(ArrayList giftList) {
         // The spinner stops on every result. A null list leaves whatever items the adapter already
         // holds.
         loadingImage.setVisibility(View.GONE);

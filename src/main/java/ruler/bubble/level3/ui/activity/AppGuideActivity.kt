@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Registry
+import consent.Registry
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
@@ -20,7 +20,7 @@ import guide.GuideInsetsListener
 import guide.IndicatorAdapter
 import guide.PageAdapter
 import insets.WindowInsetsHelper
-import nativead.NativeAdInstance
+import nativead.NativeAdsProvider
 import ruler.bubble.level3.R
 import ruler.bubble.level3.base.BaseAppCompatActivity
 import app.support.UiCallbackHandler
@@ -58,7 +58,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
     /**
      * Adapter, Widget - Indicator of [GuideBindingBase.guideIndicatorList]
      */
-    private val adapter by lazy { IndicatorAdapter(this) }
+    val adapter by lazy { IndicatorAdapter() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_app_guide
@@ -124,7 +124,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
         super.observeConfig()
 
         // 监听返回键。
-        onBackPressedDispatcher.addCallback(onBackPressed = UiCallbackHandler(this, 2))
+        onBackPressedDispatcher.addCallback(onBackPressed = { UiCallbackHandler(this@AppGuideActivity, 2).invoke(this) })
 
         binding.guideNextTv.setOnClickListener(p_2(this, 10))
 
@@ -155,11 +155,11 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
         super.onDestroy()
         val adsHelper = AdsHelperProvider.getInstance(application)
         val bottomAdLayout = binding.bottomAdLayout
-        for (provider in adsHelper.adProviders) {
+        for (provider in adsHelper.adUnits) {
             // Each provider's native ad rule, when present, detaches its view from the bottom
             // layout.
-            val nativeAdInstance = provider.getAdInstance(2) as? NativeAdInstance
-            (nativeAdInstance?.adRules?.get(302, null) as AbsNativeAdsRule?)?.removeAdView(bottomAdLayout)
+            val nativeAdInstance = provider.getProvider(2) as? NativeAdsProvider
+            (nativeAdInstance?.rules?.get(302, null) as AbsNativeAdsRule?)?.removeAdView(bottomAdLayout)
         }
         adShown = false
     }

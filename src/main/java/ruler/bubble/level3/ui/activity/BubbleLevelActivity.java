@@ -137,7 +137,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
         MenuItem menuItem = menu.findItem(R.id.record_menu_icon);
         menuItem.setIcon(R.mipmap.toolbar_level);
 
-        if (GiftManager.isGiftDisabled()) {
+        if (GiftManager.isGiftHidden()) {
             giftItem.setVisible(false);
         } else {
             giftItem.setVisible(true);
@@ -149,7 +149,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
                 View giftItemView = LayoutInflater.from(this).inflate(net.fenvaro.promotionsdk.R.layout.layout_toolbar_gift_item, null);
                 giftView = giftItemView.findViewById(net.fenvaro.promotionsdk.R.id.iv_gift_cover);
             }
-            GiftManager.setupGiftItem(this, giftItem, giftView);
+            GiftManager.bindGiftMenu(this, giftItem, giftView);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -64,7 +64,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
         if (menu != null) {
             menuItem = menu.findItem(R.id.ml_menu_gift)
         }
-        if (GiftManager.shouldHideGift()) {
+        if (GiftManager.isGiftHidden()) {
             // The gift item stays in the menu but is hidden when the gift should not show.
             menuItem?.isVisible = false
         } else {
@@ -76,7 +76,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
                     net.fenvaro.promotionsdk.R.layout.layout_toolbar_gift_item, null
                 )
                     .findViewById<GiftSwitchView>(net.fenvaro.promotionsdk.R.id.iv_gift_cover).also { giftView = it }
-            GiftManager.bindGiftItem(
+            GiftManager.bindGiftMenu(
                 this, menuItem, view
             )
         }

@@ -336,7 +336,7 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
 
             MenuItem giftItem = menu.findItem(R.id.ml_menu_gift);
 
-            if (GiftManager.isGiftDisabled()) {
+            if (GiftManager.isGiftHidden()) {
                 giftItem.setVisible(false);
             } else {
                 giftItem.setVisible(true);
@@ -346,7 +346,7 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
                     View giftItemView = LayoutInflater.from(this).inflate(net.fenvaro.promotionsdk.R.layout.layout_toolbar_gift_item, null);
                     giftView = giftItemView.findViewById(net.fenvaro.promotionsdk.R.id.iv_gift_cover);
                 }
-                GiftManager.setupGiftItem(this, giftItem, giftView);
+                GiftManager.bindGiftMenu(this, giftItem, giftView);
             }
         }
 

@@ -21,7 +21,7 @@ import androidx.activity.f0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.InterstitialRunner;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 // onDestroy clears the initialization flag.
                 GiftManager.preferences.edit().putLong("rate_dialog_showed_count",
                         GiftManager.preferences.getLong("rate_dialog_showed_count", 0L) + 1L).apply();
-                if (StoreLauncher.isInstalled(this, "com.android.vending")) {
+                if (StoreLauncher.isPackageInstalled(this, "com.android.vending")) {
                     ArrayList<String> euCountries = new ArrayList<>(Arrays.asList(
                             getResources().getStringArray(net.fenvaro.promotionsdk.R.array.eu_country)));
                     String country = Locale.getDefault().getCountry();
@@ -184,7 +184,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
         super.initListener();
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         f0_2 callback = new f0_2(this);
-        dispatcher.b(callback);
+        dispatcher.addCallback(callback);
     }
 
     @Override
@@ -250,8 +250,8 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
     }
 
     @Override
-    public final void onPurchaseStateChanged(Boolean z) {
-        super.onPurchaseStateChanged(z);
+    public final void updateAdVisibility(Boolean z) {
+        super.updateAdVisibility(z);
         boolean purchased = z;
         // Ad-free launches never set the preferences in initData, so they are created here when
         // needed.
@@ -262,7 +262,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
     }
 
     @Override
-    public final void refreshUi() {
+    public final void onReady() {
         // Recreating runs onDestroy, which resets GiftManager, and then runs initData again.
         recreate();
     }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 try {
                     navRulerIcon.setImageResource(R.mipmap.common_ic01_ruler_on);
                     navRuler.setBackgroundResource(R.mipmap.home_ic09_bg_on);
-                    viewPager.c(0, false);
+                    viewPager.setCurrentItem(0, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -334,7 +334,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 try {
                     navRuler2dIcon.setImageResource(R.mipmap.common_ic02_ruler2d_on);
                     navRuler2d.setBackgroundResource(R.mipmap.home_ic09_bg_on);
-                    viewPager.c(1, false);
+                    viewPager.setCurrentItem(1, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -343,7 +343,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 try {
                     navCameraFocusIcon.setImageResource(R.mipmap.common_ic05_ruler_on);
                     navCameraFocus.setBackgroundResource(R.mipmap.home_ic09_bg_on);
-                    viewPager.c(2, false);
+                    viewPager.setCurrentItem(2, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -352,7 +352,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 try {
                     navBubbleLevelIcon.setImageResource(R.mipmap.common_ic04_level_on);
                     navBubbleLevel.setBackgroundResource(R.mipmap.home_ic09_bg_on);
-                    viewPager.c(3, false);
+                    viewPager.setCurrentItem(3, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -459,7 +459,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
         CycleRulerFragment fragment = CycleRulerFragment.instance;
         Objects.requireNonNull(fragment);
         cycleRulerFragment = fragment;
-        u0_2 contract = new u0_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultLauncherHolder holder = new ResultLauncherHolder(1, false);
         holder.callback = null;
         // Registered in the constructor because AndroidX allows result registration only before

@@ -166,7 +166,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
         if (menu != null) {
             menu.findItem(R.id.record_menu_camera)?.setVisible(false)
         }
-        if (GiftManager.shouldHideGift()) {
+        if (GiftManager.isGiftHidden()) {
             itemGift?.setVisible(false)
         } else {
             itemGift?.setVisible(true)
@@ -180,7 +180,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
                     .findViewById(net.fenvaro.promotionsdk.R.id.iv_gift_cover)
                 giftView = tempView
             }
-            GiftManager.bindGiftItem(this, itemGift, tempView)
+            GiftManager.bindGiftMenu(this, itemGift, tempView)
         }
         return super.onCreateOptionsMenu(menu)
     }
@@ -188,7 +188,7 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
     override fun onDestroy() {
         super.onDestroy()
         if (giftView != null) {
-            giftView!!.a()
+            giftView!!.release()
             giftView = null
         }
         ActivityHelper.detach(binding.cameraContainer)

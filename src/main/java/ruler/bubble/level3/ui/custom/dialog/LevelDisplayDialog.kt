@@ -8,8 +8,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.edit
 import com.fenvaro.tools.dialog.BaseMenuDialogFragment
-import display.LevelDisplayBinding
-import app.compat.DelegateHandler
+import viscosity.LevelViscosityBinding
 import ruler.bubble.level3.R
 
 /**
@@ -22,8 +21,8 @@ class LevelDisplayDialog() : BaseMenuDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_level_display_type
 
-    private var binding: LevelDisplayBinding? = null
-    private var radioBinding: DelegateHandler? = null
+    private var binding: LevelViscosityBinding? = null
+    private var radioBinding: LevelViscosityBinding? = null
 
     override fun initContentView(containerView: View) {
         // Bind the views, failing on the first one missing from the layout.
@@ -38,7 +37,7 @@ class LevelDisplayDialog() : BaseMenuDialogFragment() {
                     if (ViewBindings.findChildViewById<View>(containerView, missingId) as RadioButton? != null) {
                         missingId = R.id.title_tv
                         if (ViewBindings.findChildViewById<View>(containerView, missingId) as AppCompatTextView? != null) {
-                            radioBinding = DelegateHandler(group, 25)
+                            radioBinding = LevelViscosityBinding(group, 25)
                             // A missing key, or any value other than INCLINATION or ROOF_PITCH,
                             // selects the angle option.
                             val displayType = PreferenceManager.getDefaultSharedPreferences(requireContext())

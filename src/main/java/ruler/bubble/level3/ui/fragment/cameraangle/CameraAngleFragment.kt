@@ -477,7 +477,7 @@ class CameraAngleFragment :
 
     var screenCaptureActive = false
 
-    private fun startScreenCapture() {
+    fun startScreenCapture() {
         // The shared companion arrays are overwritten with photoIcon's screen position and size on
         // every capture.
         binding.photoIcon.getLocationOnScreen(locationOnScreen)
@@ -500,7 +500,7 @@ class CameraAngleFragment :
 
     var mode = 1
 
-    private fun startCamera() {
+    fun startCamera() {
         // A new executor is made on each start because onPause shuts the previous one down.
         executor = Executors.newSingleThreadExecutor()
         val processCameraProvider = ProcessCameraProvider.getInstance(requireContext())
