@@ -4,7 +4,7 @@ package camera;
 public interface UpdateListener {
     default Object applyToDatabase(Object p0) { return null; }
     default async.PendingResult apply(Object p0) { return null; }
-    default Object attach(androidx.concurrent.futures.b_2 p0) { return null; }
+    default Object attach(androidx.concurrent.futures.CallbackToFutureAdapter.Completer p0) { return null; }
     default Object create(components.Dependencies p0) { return null; }
     default Object execute() { return null; }
     default void handle(broadcast.Event p0) { }

@@ -3,6 +3,6 @@ package connectivity;
 
 public class NetworkStateMonitor {
     public boolean connected;
-    public ImageLoader listener;
-    public static <T> T checkConnected(Object p0) { return null; }
+    public app.util.ImageLoader listener;
+    public static boolean checkConnected(Object p0) { return false; }
 }

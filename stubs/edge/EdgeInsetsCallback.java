@@ -2,5 +2,7 @@
 package edge;
 
 public class EdgeInsetsCallback {
+    public EdgeInsetsCallback(Object p0, Object p1) {
+    }
     public <T> T applyTo(Object p0) { return null; }
 }

@@ -8,6 +8,6 @@ public interface FlowListener {
     default void onResultReady(Object p0) { }
     default void onStarted() { }
     default void release() { }
-    default Object r(androidx.concurrent.futures.b_2 p0) { return null; }
+    default Object r(androidx.concurrent.futures.CallbackToFutureAdapter.Completer p0) { return null; }
     default void showError(String p0) { }
 }

@@ -2,5 +2,5 @@
 package futures;
 
 public class CombinedFuture {
-    public static CaptureCompleter completer;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 }

@@ -2,5 +2,5 @@
 package logging;
 
 public class PlayCoreLogger {
-    public <T> T log(Object p0, Object p1, Object p2) { return null; }
+    public void log(String format, Object... args) { }
 }

@@ -4,6 +4,6 @@ package request;
 public class ImageRequest {
     public <T> T begin() { return null; }
     public <T> T clear() { return null; }
-    public <T> T isCleared() { return null; }
-    public <T> T isComplete() { return null; }
+    public boolean isCleared() { return false; }
+    public boolean isComplete() { return false; }
 }

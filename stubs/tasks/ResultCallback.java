@@ -2,7 +2,7 @@
 package tasks;
 
 public interface ResultCallback {
-    default Object attachCompleter(androidx.concurrent.futures.b_2 p0) { return null; }
+    default Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer p0) { return null; }
     default org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface createWebView(android.webkit.WebView p0) { return null; }
     default void findOptions(app.dispatch.MultiTaskHandler p0) { }
     default config.OptionConfig getConfig() { return null; }
@@ -26,9 +26,9 @@ public interface ResultCallback {
     default void onVolumeChange(com.facebook.ads.MediaView p0, float p1) { }
     default java.util.Set optionSet() { return null; }
     default java.util.Set prioritiesOf(config.ConfigOption p0) { return null; }
-    default Config.OptionPriority priorityOf(config.ConfigOption p0) { return null; }
+    default androidx.camera.core.impl.Config.OptionPriority priorityOf(config.ConfigOption p0) { return null; }
     default Object retrieveOrDefault(config.ConfigOption p0, Object p1) { return null; }
-    default Object retrieveWithPriority(config.ConfigOption p0, Config.OptionPriority p1) { return null; }
+    default Object retrieveWithPriority(config.ConfigOption p0, androidx.camera.core.impl.Config.OptionPriority p1) { return null; }
     default Object retrieve(config.ConfigOption p0) { return null; }
     default String[] supportedFeatures() { return null; }
     default classfile.ArgumentVisitor visitAnnotation(names.ClassRef p0, names.IdentName p1) { return null; }

@@ -2,5 +2,5 @@
 package utils;
 
 public class CollectionUtils {
-    public static <T> T snapshotOf(Object p0) { return null; }
+    public static java.util.List snapshotOf(Object p0) { return new java.util.ArrayList((java.util.Collection) p0); }
 }

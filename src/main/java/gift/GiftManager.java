@@ -2,6 +2,7 @@ package gift;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -36,6 +37,8 @@ public final class GiftManager {
     public static ArrayList<GiftItem> gifts;
     public static ArrayList<GiftItem> dialogList;
     public static int shownIndex = -1;
+    public static int bannerIndex;
+    public static String channel = "";
     public static int clickedIndex = -1;
     public static String iconDir;
     public static String flashImageDir;
@@ -63,8 +66,13 @@ public final class GiftManager {
     /**
      * No promotion for a user who bought the app.
      */
-    public static boolean isPromotionDisabled(Activity activity) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("is_purchased", false);
+    public static boolean isPromotionDisabled(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_purchased", false);
+    }
+
+    /** The tag that store links carry to say which app sent the user: this app's package. */
+    public static String getReferrerSource() {
+        return channel;
     }
 
     /** Reads the cached lists, then downloads fresh ones; the app list ends in callback.onAppListLoaded. */
@@ -72,6 +80,7 @@ public final class GiftManager {
         if (iconDir == null) {
             iconDir = filesDir + "/icon/";
         }
+        channel = application.getPackageName();
         Executors.newSingleThreadExecutor().execute(new DispatchRunnable(filesDir, application, callback, 7));
     }
 

@@ -42,10 +42,8 @@ public final class CycleRulerLayoutListener implements ViewTreeObserver.OnGlobal
         String stringExtra = cycleRulerActivity.getIntent().getStringExtra("imagePath");
         // A null or empty path loads no image and leaves the image view's visibility as it was.
         if (stringExtra != null && stringExtra.length() > 0) {
-            com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.c(cycleRulerActivity).h(cycleRulerActivity);
-            s4.a_2 request = new com.bumptech.glide.j_2(requestManager.R, requestManager, Drawable.class, requestManager.S).B(stringExtra);
-            j4.k_2 strategy = j4.k_2.b;
-            ((com.bumptech.glide.j_2) request.p(new j4.g_2())).y(((RulerBinding) cycleRulerActivity.getBinding()).imageView);
+            com.bumptech.glide.Glide.with(cycleRulerActivity).load(stringExtra).fitCenter()
+                    .into(((RulerBinding) cycleRulerActivity.getBinding()).imageView);
             ((RulerBinding) cycleRulerActivity.getBinding()).imageView.setVisibility(View.VISIBLE);
         }
         // Type 6 switches to the ALL circle type; other types keep the view's default.

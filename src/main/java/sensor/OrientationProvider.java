@@ -20,7 +20,7 @@ import ruler.bubble.level3.ui.fragment.BubbleLevelFragment;
  * reading becomes the new zero of its orientation.
  */
 public final class OrientationProvider implements SensorEventListener {
-    public static Activity currentActivity;
+    public static androidx.fragment.app.FragmentActivity currentActivity;
 
     public Boolean supported;
     public SensorManager sensorManager;
@@ -35,7 +35,7 @@ public final class OrientationProvider implements SensorEventListener {
     public final String rollKeyPrefix = "roll.";
     public final String balanceKeyPrefix = "balance.";
 
-    public OrientationProvider(Activity activity) {
+    public OrientationProvider(androidx.fragment.app.FragmentActivity activity) {
         currentActivity = activity;
     }
 

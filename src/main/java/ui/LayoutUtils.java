@@ -37,4 +37,11 @@ public final class LayoutUtils {
     public static boolean canOpenPlayStore(Application application) {
         return StoreLauncher.isPackageInstalled(application, "com.android.vending");
     }
+
+    /**
+     * Promoted apps are shown to users who did not buy the app and can open the store.
+     */
+    public static boolean canLoadGifts(Application application) {
+        return !gift.GiftManager.isPromotionDisabled(application) && canOpenPlayStore(application);
+    }
 }

@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
                 AsyncTask dialogTask = new gift.XmlLoadTask(application, (String) this.first, GiftManager.iconDir, "/dialog.xml", 0, new gift.XmlResultHandler(0));
                 AsyncTask eqTask = new gift.XmlLoadTask(application, (String) this.first, GiftManager.iconDir, "/EQ.xml", 2, new gift.XmlResultHandler(1));
                 giftTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[]{GiftManager.baseUrl + GiftManager.appListPath});
-                dialogTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[]{promotion.ui.listener.TextUtils2.concat(new StringBuilder().append(GiftManager.baseUrl).append("V3"), GiftManager.countryPath, "/DialogApp.xml")});
+                dialogTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[]{promotion.ui.listener.TextUtils2.appendAndBuild(new StringBuilder().append(GiftManager.baseUrl).append("V3"), GiftManager.countryPath, "/DialogApp.xml")});
                 eqTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[]{GiftManager.baseUrl.concat("V3/EQ.xml")});
                 return;
         }

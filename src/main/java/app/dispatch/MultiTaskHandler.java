@@ -8,7 +8,7 @@ import ruler.bubble.level3.ui.activity.RulerActivity;
 /**
  * Callback shared by several call sites; {@code kind} selects which behaviour a method runs.
  */
-public final class MultiTaskHandler implements ruler.bridge.ActionCallback {
+public final class MultiTaskHandler implements ruler.bridge.ActionCallback, adapter.GiftGameAdapter.OnGiftGameClickListener {
     /**
      * Methods that switch on kind pick their branch with it; the others ignore it and always cast
      * primary and secondary to the same fixed types.
@@ -42,5 +42,15 @@ public final class MultiTaskHandler implements ruler.bridge.ActionCallback {
                 ((RulerActivity) primary).startActivity((Intent) secondary);
                 return;
         }
+    }
+
+    /**
+     * Kind 13: a tap on a promoted app of the gift grid opens its store page.
+     */
+    @Override
+    public void onGiftGameClick(gift.GiftItem item) {
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.primary;
+        gift.GiftManager.openGift(fragment.requireActivity(), item.packageName,
+                "&referrer=utm_source%3Dgift_game_" + fragment.requireContext().getPackageName() + "%26utm_medium%3Dclick_download");
     }
 }

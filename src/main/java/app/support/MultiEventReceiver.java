@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bumptech.glide.k_2;
 
 import connectivity.NetworkStateMonitor;
 
@@ -56,7 +55,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             NetworkStateMonitor changedMonitor = (NetworkStateMonitor) this.owner;
             ImageLoader imageLoader = changedMonitor.listener;
             if (changedMonitor.connected) {
-                synchronized ((k_2) imageLoader.manager) {
+                synchronized (imageLoader.manager) {
                     RequestQueueTracker tracker = (RequestQueueTracker) imageLoader.tracker;
                     // Iterates a snapshot rather than the live set, so changes to requests during
                     // the loop do not disturb it.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import camera.CameraStateValue;
+import androidx.camera.core.CameraState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,10 +90,10 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 rulerBinding.angleTv.setText(sb.toString());
                 return unitValue;
             case 4:
-                CameraStateValue state = (CameraStateValue) obj;
+                CameraState state = (CameraState) obj;
                 // Only ordinal 2 resets the views, and ordinal 4 makes the camera view invisible
                 // while it keeps its layout space. An unlisted ordinal throws.
-                int ordinal = state.type.ordinal();
+                int ordinal = state.getType().ordinal();
                 CameraAngleActivity cameraAngleActivity = (CameraAngleActivity) obj2;
                 switch (ordinal) {
                     case 0:
@@ -124,7 +124,7 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 }
                 // Each error restarts the camera until the counter reaches 3. After three
                 // restarts, further errors are ignored until the counter is reset.
-                if (state.error != null && cameraAngleActivity.previewWidth < 3) {
+                if (state.getError() != null && cameraAngleActivity.previewWidth < 3) {
                     cameraAngleActivity.previewWidth++;
                     cameraAngleActivity.startCamera();
                 }

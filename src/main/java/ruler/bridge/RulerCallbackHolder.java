@@ -16,8 +16,8 @@ import classfile.ArrayVisitor;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetDialog;
 
 import compat.ProviderFactory;
 
@@ -266,8 +266,8 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
     }
 
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b_2 completer) {
-        com.bumptech.glide.c_2.g("The result can only set once!", ((CombinedFuture) this.target).completer == null);
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        androidx.core.util.Preconditions.checkState(((CombinedFuture) this.target).completer == null, "The result can only set once!");
         ((CombinedFuture) this.target).completer = completer;
         return "ListFuture[" + this + "]";
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import app.level.callbacks.CalibrationRunnable;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
   public final Object invoke(Object object) {
     BaseDialogFragment fragment = (BaseDialogFragment) object;
     CalibrationRunnable runnable;
-    c0_2 host;
+    Fragment host;
     Uri uri;
     Intent intent;
     // Modes 0 and 1 take a CalibrationRunnable target, mode 2 a CycleRulerFragment, and any other

@@ -1,11 +1,12 @@
 package ui.dialogs;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.util.ResultLauncherHolder;
 
 /** Hands an activity result to the callback that the holder's caller set before launching. */
-public final class ResultCallback implements ActivityResultCallback<Object> {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ResultLauncherHolder holder;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         if (holder.callback != null) {
             holder.callback.invoke(result);
         }

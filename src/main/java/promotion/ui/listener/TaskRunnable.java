@@ -16,10 +16,13 @@ import java.util.concurrent.ExecutorService;
 
 import app.cameraangle.CameraStateCallback;
 import app.level.callbacks.CycleRulerCallback;
+import app.support.UiCallbackHandler;
 import androidx.core.content.ContextCompat;
+import binding.CameraAngleBindingBase;
 import binding.CameraBindingBase;
 import binding.RoundedRulerBindingBase;
 import kotlin.jvm.internal.Intrinsics;
+import ruler.bubble.level3.ui.activity.cameraangle.CameraAngleActivity;
 import ruler.bubble.level3.ui.fragment.CycleRulerFragment;
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment;
 
@@ -61,6 +64,78 @@ public final class TaskRunnable implements Runnable {
         // Stays null unless a camera-binding branch finds a bound camera.
         LiveData<CameraState> cameraState = null;
         switch (this.kind) {
+            case 21: {
+                ProcessCameraProvider cameraProvider = providerOf(this.second);
+                CameraAngleActivity cameraAngleActivity = (CameraAngleActivity) this.first;
+                cameraAngleActivity.cameraProvider = cameraProvider;
+                int lensFacing;
+                // Lens choice is 1 (back) when the provider has a back camera, otherwise 0 when it
+                // has a front one, otherwise -999, which is stored but skips all setup below.
+                if (hasCamera(cameraProvider, CameraSelector.DEFAULT_BACK_CAMERA)) {
+                    lensFacing = 1;
+                } else if (hasCamera(cameraAngleActivity.cameraProvider, CameraSelector.DEFAULT_FRONT_CAMERA)) {
+                    lensFacing = 0;
+                } else {
+                    lensFacing = -999;
+                }
+                cameraAngleActivity.lensFacing = lensFacing;
+                if (lensFacing != -999) {
+                    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(cameraAngleActivity.lensFacing).build();
+                    // Each use case is built only while its field is null, so a retry through
+                    // startCamera reuses the ones from the earlier attempt.
+                    if (cameraAngleActivity.camera == null) {
+                        cameraAngleActivity.camera = new Preview.Builder().build();
+                    }
+                    if (cameraAngleActivity.previewUseCase == null) {
+                        cameraAngleActivity.previewUseCase = new ImageCapture.Builder().setFlashMode(ImageCapture.FLASH_MODE_ON).setTargetRotation(0).build();
+                    }
+                    if (cameraAngleActivity.imageAnalysisUseCase == null) {
+                        ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetRotation(0).build();
+                        ExecutorService cameraExecutor = cameraAngleActivity.cameraExecutor;
+                        // Without cameraExecutor the analysis use case is still built and bound,
+                        // but no analyzer is set on it.
+                        if (cameraExecutor != null) {
+                            imageAnalysis.setAnalyzer(cameraExecutor, ImageProxy::close);
+                        }
+                        cameraAngleActivity.imageAnalysisUseCase = imageAnalysis;
+                    }
+                    ProcessCameraProvider cameraProvider2 = cameraAngleActivity.cameraProvider;
+                    if (cameraProvider2 != null) {
+                        // Unbinding first means each run binds onto a provider with nothing bound.
+                        cameraProvider2.unbindAll();
+                    }
+                    Camera imageCaptureHolder = cameraAngleActivity.imageCaptureHolder;
+                    if (imageCaptureHolder != null) {
+                        imageCaptureHolder.getCameraInfo().getCameraState().removeObservers(cameraAngleActivity);
+                    }
+                    try {
+                        ProcessCameraProvider cameraProvider3 = cameraAngleActivity.cameraProvider;
+                        cameraAngleActivity.imageCaptureHolder = cameraProvider3 != null
+                                ? cameraProvider3.bindToLifecycle(cameraAngleActivity, cameraSelector, cameraAngleActivity.camera,
+                                        cameraAngleActivity.previewUseCase, cameraAngleActivity.imageAnalysisUseCase)
+                                : null;
+                        Preview camera = cameraAngleActivity.camera;
+                        if (camera != null) {
+                            camera.setSurfaceProvider(((CameraAngleBindingBase) cameraAngleActivity.getBinding()).cameraView.getSurfaceProvider());
+                        }
+                        Camera boundCamera = cameraAngleActivity.imageCaptureHolder;
+                        if (boundCamera != null) {
+                            cameraState = boundCamera.getCameraInfo().getCameraState();
+                        }
+                        Intrinsics.checkNotNull(cameraState);
+                        UiCallbackHandler uiCallbackHandler = new UiCallbackHandler(cameraAngleActivity, 4);
+                        cameraState.observe(cameraAngleActivity, uiCallbackHandler::invoke);
+                    } catch (Exception ex) {
+                        // previewWidth serves as the retry counter: at most three retries.
+                        int previewWidth = cameraAngleActivity.previewWidth;
+                        if (previewWidth < 3) {
+                            cameraAngleActivity.previewWidth = previewWidth + 1;
+                            cameraAngleActivity.startCamera();
+                        }
+                    }
+                }
+                return;
+            }
             case 28: {
                 ProcessCameraProvider cameraProvider = providerOf(this.second);
                 CycleRulerFragment cycleRulerFragment = (CycleRulerFragment) this.first;
@@ -134,7 +209,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 // Every kind without its own case lands here. This is the CameraAngleFragment form
-                // of kind 28, with captureController as the provider, mode as the lens choice and
+                // of kinds 21 and 28, with captureController as the provider, mode as the lens choice and
                 // pendingCount as the retry counter.
                 ProcessCameraProvider cameraProvider = providerOf(this.second);
                 CameraAngleFragment cameraAngleFragment = (CameraAngleFragment) this.first;

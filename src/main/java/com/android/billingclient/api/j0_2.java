@@ -45,7 +45,7 @@ public final class j0_2 {
                     || context.getPackageManager().getLaunchIntentForPackage(item.packageName) != null)) {
                 continue;
             }
-            items.add(item);
+            items.add(item.withAliases());
         }
         return items;
     }

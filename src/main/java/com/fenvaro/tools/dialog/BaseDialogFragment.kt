@@ -23,8 +23,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     private val gravity = Gravity.CENTER
     @JvmField
-    protected var createdListener: ((BaseDialogFragment) -> Unit)? = null
-    @JvmField
+    var createdListener: ((BaseDialogFragment) -> Unit)? = null
     var dismissListener: ((BaseDialogFragment) -> Any?)? = null
 
     abstract fun getLayoutId(): Int

@@ -13,7 +13,14 @@ abstract class BaseMenuDialogFragment: BaseDialogFragment() {
     protected var positiveText: TextView? = null
     private var negativeLayout: MaterialCardView? = null
     private var neutralLayout: MaterialCardView? = null
+    @JvmField
     var listener: ((BaseDialogFragment) -> Any?)? = null
+
+    fun getListener(): ((BaseDialogFragment) -> Any?)? = listener
+
+    fun setListener(listener: ((BaseDialogFragment) -> Any?)?) {
+        this.listener = listener
+    }
     var permissionSettingsAction: ((BaseDialogFragment) -> Any?)? = null
 
     /**

@@ -20,7 +20,7 @@ public abstract class DialogExtKt {
         // listener set next is in place before the dialog is created.
         dialog.show(appCompatActivity.getSupportFragmentManager(), TextTipDialog.class.getName());
         // Runs the configurer once the dialog has been created
-        dialog.createdListener = new DialogExtKt$show$1(tipDialogConfigurer, dialog);
+        dialog.createdListener = new ShowTipCallback(tipDialogConfigurer, dialog);
     }
 
     public static final void showInFragment(BaseDialogFragment dialog, Fragment fragment, UnaryFunction unaryFunction) {
@@ -29,6 +29,6 @@ public abstract class DialogExtKt {
         // manager ties the dialog to the fragment's lifecycle.
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
         // Runs the callback once the dialog has been created
-        dialog.createdListener = new DialogExtKt$show$2(unaryFunction, dialog);
+        dialog.createdListener = new ShowFragmentCallback((kotlin.jvm.functions.Function1) unaryFunction, dialog);
     }
 }

@@ -59,8 +59,7 @@ public class GiftGameFragment extends Fragment implements GiftLoadCallback {
         loadingDrawable = new ZLoadingDrawable(builder);
         loadingImage.setImageDrawable(loadingDrawable);
         giftGameView.setHasFixedSize(true);
-        requireContext();
-        giftGameView.setLayoutManager(new GridLayoutManager(3));
+        giftGameView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         Context context = requireContext();
         adapter = new GiftGameAdapter(context);
         giftGameView.setAdapter(adapter);

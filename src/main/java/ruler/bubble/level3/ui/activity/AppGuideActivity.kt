@@ -43,6 +43,7 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
     /**
      * 广告是否已展示。
      */
+    @JvmField
     var adShown: Boolean = false
 
     /**

@@ -119,5 +119,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
         }
     }
 
-
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
 }

@@ -246,7 +246,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
         GiftManager.exitDialogShowedCount = 0;
         GiftManager.clickedIndex = -1;
         GiftManager.shownIndex = -1;
-        AdsHelperProvider.getInstance(application).destroy();
+        AdsHelperProvider.getInstance(application).resetState();
     }
 
     @Override

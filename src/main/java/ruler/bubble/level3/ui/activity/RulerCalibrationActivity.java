@@ -65,7 +65,7 @@ public class RulerCalibrationActivity extends BaseOldActivity {
                     AdsHelper adsHelper = AdsHelperProvider.getInstance(application);
                     Context bannerContext = frameLayout.getContext();
                     // 12: 其余参数使用默认值
-                    AdsHelper.loadBannerAd(adsHelper, bannerContext, frameLayout, new BannerAdListener(), 12);
+                    AdsHelper.Companion.showBanner(adsHelper, bannerContext, frameLayout, new BannerAdListener(), 12);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,7 +155,7 @@ public class RulerCalibrationActivity extends BaseOldActivity {
                 Application application = y_2.n(context);
                 if (application != null) {
                     AdsHelper adsHelper = AdsHelperProvider.getInstance(application);
-                    adsHelper.releaseBannerAd(frameLayout, 200);
+                    adsHelper.destroyBanner(frameLayout, 200);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

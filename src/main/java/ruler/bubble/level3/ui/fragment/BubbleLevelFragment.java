@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.support.UiCallbackHandler;
+import guide.GuideCallbackHolder;
 
 import binding.DialogBinding;
 
@@ -198,7 +198,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
             AppCompatActivity activity = (AppCompatActivity) requireActivity();
             CalibrationRunnable balanceRollCalibration = new CalibrationRunnable(this, 0);
             CalibrationRunnable pitchCalibration = new CalibrationRunnable(this, 1);
-            DialogExtKt.showDialog(new TextTipDialog(), activity,
+            DialogExtKt.showInActivity(new TextTipDialog(), activity,
                     new TipDialogConfigurer(activity, balanceRollCalibration, pitchCalibration));
         } else if (id == R.id.top_menu_lock) {
             // The icon always flips. On unlock the stored model is cleared. On lock the current
@@ -246,7 +246,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
                 Toast.makeText(getContext(), R.string.name_no_empty, Toast.LENGTH_SHORT).show();
             } else {
                 FragmentActivity activity = getActivity();
-                UiCallbackHandler saveCallback = new UiCallbackHandler(this);
+                GuideCallbackHolder saveCallback = new GuideCallbackHolder(this);
                 FragmentHolder cancelCallback = new FragmentHolder(this, 20);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.alertDialogTheme);
                 builder.setTitle(R.string.keep_records);

@@ -29,8 +29,8 @@ import loader.GiftIconLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import promotion.GiftItem;
-import promotion.GiftManager;
+import gift.GiftItem;
+import gift.GiftManager;
 import promotion.ImageLoader;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
@@ -51,7 +51,7 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
             Window window = dialog.getWindow();
             if (window != null) {
                 int color = androidx.core.content.ContextCompat.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
-                window.setNavigationBarColor(b1.a_2.e(color, 51));
+                window.setNavigationBarColor(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 51));
                 window.setNavigationBarColor(color);
             }
         }
@@ -90,18 +90,18 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
         AppCompatImageView imageButtonInstall = view.findViewById(R.id.btn_icon_install);
         // When ads are hidden, both the gift row and the whole ads area are hidden. Only the
         // cancel and exit actions remain.
-        if (!GiftManager.shouldHideAds(requireContext())) {
+        if (!GiftManager.isPromotionDisabled(requireContext())) {
             // The host application must extend AbstractApplication
             ((AbstractApplication) requireActivity().getApplication()).getClass();
 
             Application application = requireActivity().getApplication();
-            FrameLayout nativeAdsLayout = AdsHelperProvider.getInstance(application).adContainer;
+            FrameLayout nativeAdsLayout = AdsHelperProvider.getInstance(application).getAdContainer();
             // A null container or one with no children counts as no native ad. A banner is shown
             // if one exists; otherwise the gift row is shown.
             if (nativeAdsLayout == null || nativeAdsLayout.getChildCount() == 0) {
                 //广告为空
                 adsContentLayout.setVisibility(View.GONE);
-                ArrayList<GiftItem> itemList = GiftManager.bannerList;
+                ArrayList<GiftItem> itemList = GiftManager.dialogList;
                 if (itemList == null || itemList.isEmpty()) {
                     //如果Banner也为空,显示礼物
                     layoutGift.setVisibility(View.VISIBLE);
@@ -130,8 +130,8 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
                     // The icon is cached under cacheDir plus the package name. The banner uses the
                     // same path with a ".icon_bannerPath" suffix, so the two images get separate
                     // cache files.
-                    ImageLoader.load(insideAdItem.iconUrl, GiftManager.cacheDir + insideAdItem.packageName, new BitmapCallback(insideAdsGiftIcon, 2));
-                    ImageLoader.load(insideAdItem.bannerUrl, GiftManager.cacheDir + insideAdItem.packageName + ".icon_bannerPath", new BitmapCallback(insideAdsGiftCover, 3));
+                    ImageLoader.load(insideAdItem.iconUrl, GiftManager.iconDir + insideAdItem.packageName, new BitmapCallback(insideAdsGiftIcon, 2));
+                    ImageLoader.load(insideAdItem.bannerUrl, GiftManager.iconDir + insideAdItem.packageName + ".icon_bannerPath", new BitmapCallback(insideAdsGiftCover, 3));
                     // In the banner case only the install button is clickable, not the whole
                     // banner card.
                     insideAdsGiftInstallButton.setOnClickListener(this);
@@ -188,7 +188,7 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
      */
     public void bindGiftLayout(AppCompatTextView textViewTitle, AppCompatTextView textViewDescription, AppCompatImageView imageViewIcon, AppCompatImageView imageButtonInstall, ConstraintLayout layoutGift) {
 
-        ArrayList<GiftItem> itemList = GiftManager.giftList;
+        ArrayList<GiftItem> itemList = GiftManager.gifts;
         if (itemList != null && !itemList.isEmpty()) {
             adItem = itemList.get(0);
             HashMap titleMap = GiftConfig.getTitleMap(requireContext());
@@ -199,7 +199,7 @@ public class BottomExitDialog extends DialogFragment implements View.OnClickList
 
             // A bitmap returned here is shown at once. Otherwise the callback sets the icon once
             // it loads.
-            Bitmap addIcon = new GiftIconLoader(14).loadIcon(GiftManager.cacheDir, adItem, new BitmapCallback(imageViewIcon, 4));
+            Bitmap addIcon = new GiftIconLoader(14).loadIcon(GiftManager.iconDir, adItem, new BitmapCallback(imageViewIcon, 4));
             if (addIcon != null) {
                 imageViewIcon.setImageBitmap(addIcon);
             }

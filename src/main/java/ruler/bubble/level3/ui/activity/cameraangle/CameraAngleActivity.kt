@@ -12,11 +12,13 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import promotion.ui.listener.TaskRunnable
 import com.bumptech.glide.Glide
 import gift.GiftManager
 import helper.ActivityHelper
@@ -42,15 +44,23 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
 
     private var giftView: GiftSwitchView? = null
 
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
-    private var cameraExecutor: ExecutorService? = null
-    private var imageCaptureHolder: ImageCapture? = null
+    @JvmField
+    var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    @JvmField
+    var cameraExecutor: ExecutorService? = null
+    @JvmField
+    var imageCaptureHolder: Camera? = null
 
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var camera: Preview? = null
-    private var previewUseCase: Preview? = null
-    private var imageAnalysisUseCase: ImageAnalysis? = null
-    private var previewWidth = 0
+    @JvmField
+    var cameraProvider: ProcessCameraProvider? = null
+    @JvmField
+    var camera: Preview? = null
+    @JvmField
+    var previewUseCase: ImageCapture? = null
+    @JvmField
+    var imageAnalysisUseCase: ImageAnalysis? = null
+    @JvmField
+    var previewWidth = 0
     private var previewHeight = 0
     private var rotation = 0
 
@@ -96,15 +106,13 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
     }
 
 
-    private fun startCamera() {
+    fun startCamera() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         // The provider arrives asynchronously and is stored on the main executor. Until then
         // cameraProvider stays null, so readers use safe calls.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(
-            {
-                cameraProvider = cameraProviderFuture.get()
-            }, androidx.core.content.ContextCompat.getMainExecutor(this)
+            TaskRunnable(21, this, cameraProviderFuture), androidx.core.content.ContextCompat.getMainExecutor(this)
         )
     }
 
@@ -283,6 +291,6 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
          */
         const val CAMERA_REQUEST_CODE = 1
         const val STORAGE_REQUEST_CODE = 10001
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.edit
 import com.fenvaro.tools.dialog.BaseMenuDialogFragment
+import binding.DialogBinding
 import viscosity.LevelViscosityBinding
 import ruler.bubble.level3.R
 
@@ -21,7 +22,8 @@ class LevelDisplayDialog() : BaseMenuDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_level_display_type
 
-    private var binding: LevelViscosityBinding? = null
+    @JvmField
+    var binding: DialogBinding? = null
     private var radioBinding: LevelViscosityBinding? = null
 
     override fun initContentView(containerView: View) {

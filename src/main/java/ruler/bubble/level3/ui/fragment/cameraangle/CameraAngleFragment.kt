@@ -71,14 +71,21 @@ import androidx.core.app.ActivityCompat
 
 class CameraAngleFragment :
     BaseFragment<CameraBindingBase, CameraAngleViewModel>(), View.OnClickListener {
+    @JvmField
     var executor: ExecutorService? = null
     lateinit var cameraHelper: RulerDao
+    @JvmField
     var imageHelper: Camera? = null
+    @JvmField
     var captureController: ProcessCameraProvider? = null
+    @JvmField
     var camera: Preview? = null
+    @JvmField
     var galleryHelper: ImageCapture? = null
+    @JvmField
     var previewHelper: ImageAnalysis? = null
 
+    @JvmField
     var pendingCount = 0
 
     var photoUri: Uri? = null
@@ -498,6 +505,7 @@ class CameraAngleFragment :
         startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 259)
     }
 
+    @JvmField
     var mode = 1
 
     fun startCamera() {

@@ -1,0 +1,59 @@
+package promotion;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import callback.BitmapCallback;
+
+/** Promotion images: kept as files once fetched; a missing file is fetched in the background. */
+public final class ImageLoader {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private ImageLoader() {
+    }
+
+    /** The image at path when it is there; otherwise fetches url into path and then tells callback. */
+    public static Bitmap load(String url, String path, BitmapCallback callback) {
+        File file = new File(path);
+        if (file.exists()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            callback.onBitmapLoaded(bitmap);
+            return bitmap;
+        }
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            Bitmap bitmap = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                try (InputStream input = connection.getInputStream()) {
+                    file.getParentFile().mkdirs();
+                    Files.copy(input, file.toPath());
+                } finally {
+                    connection.disconnect();
+                }
+                bitmap = BitmapFactory.decodeFile(path);
+            } catch (Exception e) {
+                file.delete();
+            }
+            Bitmap loaded = bitmap;
+            main.post(() -> callback.onBitmapLoaded(loaded));
+        });
+        return null;
+    }
+}
