@@ -17,6 +17,7 @@ class AppStartTest {
         assertTrue(app is App)
         assertNotNull(TaskContinuation.instance)
         TaskContinuation.setType(3)
-        assertTrue(app.getSharedPreferences("sp_BubbleLevel3", 0).getInt("type", 0) == 3)
+        // The singleton is published once per process, so it keeps the preferences of the first app.
+        assertTrue(TaskContinuation.preferences.getInt("type", 0) == 3)
     }
 }
