@@ -7,7 +7,8 @@ import com.fenvaro.promotion.ads.admob.AdmobPrefs;
 
 /**
  * A callback object shared by several owners, told apart by kind. Kind 1: the install referrer has
- * been read; it is stored as loaded, and whether the install came from a Meta ad.
+ * been read; it is stored as loaded, and whether the install came from a Meta ad. Kind 25: the billing
+ * client setup ended.
  */
 public final class k0_2 implements Function1<String, Unit> {
     public final Object owner;
@@ -29,5 +30,12 @@ public final class k0_2 implements Function1<String, Unit> {
                     .apply();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Kind 25: the billing client's setup finished, with any result; the waiting connection goes on. */
+    public void m(Object result) {
+        if (kind == 25) {
+            ((fenvaro.iab.lib.core.utils._WaitingSignal) owner).signal();
+        }
     }
 }

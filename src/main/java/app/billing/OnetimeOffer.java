@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.purchases.PurchaseRecord;
+import records.PurchaseRecord;
 
 /**
  * Pairs a one-time product with an optional purchase; a non-null purchaseInfo is reported as

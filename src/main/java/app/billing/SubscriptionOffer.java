@@ -33,7 +33,7 @@ public final class SubscriptionOffer {
       return ((ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases())).b;
    }
 
-   public final ArrayList getPricingPhases() {
+   public final ArrayList<ProductDetails.PricingPhase> getPricingPhases() {
       // Throws when the pricing phase list is null instead of returning null.
       ArrayList pricingPhaseList = this.offerDetails.d.a;
       Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "getPricingPhaseList(...)");

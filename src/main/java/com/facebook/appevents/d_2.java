@@ -65,4 +65,9 @@ public final class d_2 {
         nameInput.addTextChangedListener(new NameTextWatcher(nameInput, initialName, save, activity, clear));
         clear.setOnClickListener(new ClearTextClickListener(nameInput, 0));
     }
+
+    /** A list of the one element. */
+    public static java.util.List o(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

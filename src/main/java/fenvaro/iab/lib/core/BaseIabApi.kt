@@ -27,14 +27,14 @@ import com.android.billingclient.api.t_2
 import com.android.billingclient.api.u_2
 import com.android.billingclient.api.v_2
 import com.android.billingclient.api.w_2
-import com.bumptech.glide.c_2
+import com.android.billingclient.api.c_2
 import com.facebook.appevents.d_2
 import com.google.android.gms.internal.play_billing.zzaa
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
-import fenvaro.iab.lib.core.utils.WaitingSignal
+import fenvaro.iab.lib.core.utils._WaitingSignal
 import fenvaro.iab.lib.vip.VipConfig
-import fenvaro.iab.lib.vip.VipOfferRepository
+import fenvaro.iab.lib.vip.PurchaseAnalytics
 import promotion.ui.listener.FragmentHolder
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
@@ -63,13 +63,13 @@ abstract class BaseIabApi(context: Context) {
     private suspend fun newBillingClient(): f_2? {
         val options = ClientOptions(4)
         val context = appContext
-        val updatedListener = PurchaseAnalytics(this)
+        val updatedListener = this
         val fragmentHolder = FragmentHolder(this, 3)
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         val client = g_2(options, context, updatedListener, fragmentHolder)
-        val signal = WaitingSignal()
+        val signal = _WaitingSignal()
         val stateListener = k0_2(signal, 25)
 
         if (client.a()) {
@@ -297,16 +297,16 @@ abstract class BaseIabApi(context: Context) {
                     // handlePurchase runs only after an acknowledge answered with code 0.
                     // Purchases already acknowledged never reach it here, yet all stay in the
                     // returned list.
-                    handlePurchase(record)
+                    onAcknowledgePurchase(record)
                 }
             }
         }
         return purchased
     }
 
-    abstract suspend fun handlePurchase(purchase: PurchaseRecord)
+    open suspend fun onAcknowledgePurchase(purchase: PurchaseRecord) {}
 
-    suspend fun queryInAppOffers(ids: Array<String>): List<OnetimeOffer>? {
+    suspend fun queryInAppOffers(vararg ids: String): List<OnetimeOffer>? {
         // Define queries
         if (ids.isEmpty()) return emptyList()
 
@@ -335,7 +335,7 @@ abstract class BaseIabApi(context: Context) {
         }
     }
 
-    suspend fun querySubsOffers(ids: Array<String>): List<SubscriptionOffer>? {
+    suspend fun querySubsOffers(vararg ids: String): List<SubscriptionOffer>? {
         // Define queries
         if (ids.isEmpty()) return emptyList()
 
@@ -439,16 +439,16 @@ abstract class BaseIabApi(context: Context) {
         }
     }
 
-    suspend fun launchBillFlow(
+    suspend fun launchSubsBillFlow(
         activity: FragmentActivity,
         offer: SubscriptionOffer,
-        iapIds: Array<String>
+        vararg iapIds: String
     ) {
         val purchases = queryPurchases("subs")
         // Reuses the account id of an existing purchase of the same subscription, so a repeat
         // purchase keeps the same account id. Only a missing or empty id gets a new random one.
         var obfuscatedAccountId = purchases?.firstOrNull {
-            it.isPurchased(offer.id)
+            it.isPurchased(offer.productId)
         }?.let { purchase ->
             val json = purchase.purchase.c
             val accountField = json.optString("obfuscatedAccountId")
@@ -466,7 +466,7 @@ abstract class BaseIabApi(context: Context) {
 
         val offerDetails = offer.offerDetails
         // Same productId-basePlanId form that querySubsOffers compares against.
-        val obfuscatedProfileId = offer.id + "-" + offerDetails.a
+        val obfuscatedProfileId = offer.productId + "-" + offerDetails.a
 
         val flowBuilder = FlowParamsBuilder()
         val updateParams = i_2()
@@ -499,11 +499,11 @@ abstract class BaseIabApi(context: Context) {
         flowBuilder.obfuscatedProfileId = obfuscatedProfileId
 
         val currentPurchase = purchases?.firstOrNull {
-            it.isPurchased(*iapIds, offer.id)
+            it.isPurchased(*iapIds, offer.productId)
         }
 
         // Switching from another subscription: replace its purchase
-        if (iapIds.isNotEmpty() && !iapIds.contains(offer.id)) {
+        if (iapIds.isNotEmpty() && !iapIds.contains(offer.productId)) {
             val oldPurchaseToken = purchases?.firstOrNull {
                 it.isPurchased(*iapIds)
             }?.purchase?.b()
@@ -540,7 +540,7 @@ abstract class BaseIabApi(context: Context) {
             ?: return
 
         // The subclass must implement VipOfferRepository, or this cast throws.
-        val vipConfig = (this as VipOfferRepository).vipConfig
+        val vipConfig = (this as PurchaseAnalytics).api.vipConfig
         val isVipNow = VipConfig.containsVip(vipConfig, inAppRecords + subsRecords)
         val vipPreferences = VipConfig.preferencesOf(vipConfig)
         val sharedPreferences = vipPreferences.preferences

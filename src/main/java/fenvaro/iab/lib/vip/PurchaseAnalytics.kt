@@ -5,14 +5,14 @@ import android.os.Bundle
 import fenvaro.iab.lib.core.BaseIabApi
 import com.android.billingclient.api.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import purchases.PurchaseRecord
+import records.PurchaseRecord
 
 /**
  * Logs a Firebase Analytics "purchase" event for an acknowledged purchase
  * whose offer can be found.
  */
 class PurchaseAnalytics(
-    private val api: VipOfferRepository,
+    val api: VipOfferRepository,
     context: Context
 ) : BaseIabApi(context) {
 
@@ -26,7 +26,7 @@ class PurchaseAnalytics(
         }
 
         // Subscription purchase
-        if (productId == api.getString(R.string.kuxun_iab_vip_product_id_subs)) {
+        if (productId == api.context.getString(R.string.kuxun_iab_vip_product_id_subs)) {
             // Matches an offer when a_2's c equals "productId-basePlanId"; with no match nothing
             // is logged.
             val matchedSubOffer = api.querySubsOffers()?.firstOrNull { offer ->

@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.flow
 import offer.LifetimeOffer
 import offer.OfferItem
 import offer.SubsOffer
-import purchase.PurchaseRecord
+import records.PurchaseRecord
 import state.CountdownSaleState
 import state.EmptyState
 import state.UnsubscribeState
 
-class VipOfferRepository(private val context: Context) {
+class VipOfferRepository(val context: Context) {
     private val billing = PurchaseAnalytics(this, context)
-    private val store get() = VipConfig.instance
+    val vipConfig get() = VipConfig.instance
     /**
      * Holds the lifetime type. 1 selects the new-user offer, 2 the old-user offer, and any other
      * value (including the initial 0) the normal one.
      */
     val offerState = MutableStateFlow(0)
 
-    private suspend fun querySubsOffers(): List<SubsOffer>? {
+    suspend fun querySubsOffers(): List<SubsOffer>? {
         val productIds = arrayOf(
             string(R.string.kuxun_iab_vip_product_id_subs)
         )
@@ -45,7 +45,7 @@ class VipOfferRepository(private val context: Context) {
         return list
     }
 
-    private suspend fun queryLifetimeOffers(): List<LifetimeOffer>? {
+    suspend fun queryLifetimeOffers(): List<LifetimeOffer>? {
         val productIds = arrayOf(
             string(R.string.kuxun_iab_vip_product_id_lifetime_base),
             string(R.string.kuxun_iab_vip_product_id_lifetime_normal),
@@ -138,7 +138,7 @@ class VipOfferRepository(private val context: Context) {
         return CountdownSaleState(targetOffers, allOffers, couponExpireMs, saleOff)
     }
 
-    private fun hasMatchingPurchase(purchases: List<PurchaseRecord>): Boolean {
+    fun hasMatchingPurchase(purchases: List<PurchaseRecord>): Boolean {
         // Matches any of the own or compat subscription and lifetime product ids.
         return purchases.any { purchase ->
             purchase.contains(
@@ -161,7 +161,7 @@ class VipOfferRepository(private val context: Context) {
                 val lifetimeType: Int
                 val couponExpireMs: Long?
                 val saleOff: Int?
-                if (store.isV13) {
+                if (vipConfig.isV13) {
                     lifetimeType = it
                     couponExpireMs = TestItem.couponExpirationTimeMs
                     saleOff = TestItem.expirySaleOff

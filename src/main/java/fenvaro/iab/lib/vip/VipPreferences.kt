@@ -1,0 +1,11 @@
+package fenvaro.iab.lib.vip
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The billing module's preferences. */
+class VipPreferences(context: Context) {
+    val preferences: SharedPreferences = context.getSharedPreferences("kuxun_iab_vip", Context.MODE_PRIVATE)
+
+    fun isVipNow(): Boolean = preferences.getBoolean("isVipNow", false)
+}

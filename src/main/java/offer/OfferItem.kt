@@ -1,0 +1,4 @@
+package offer
+
+/** An offer of the VIP screen. */
+sealed interface OfferItem

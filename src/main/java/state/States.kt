@@ -1,0 +1,19 @@
+package state
+
+import fenvaro.iab.lib.vip.OfferState
+import offer.OfferItem
+import offer.SubsOffer
+
+/** No offer could be found. */
+object EmptyState : OfferState
+
+/** The lifetime product is owned; link is the subscription that can still be cancelled, if any. */
+class UnsubscribeState(val link: SubsOffer?) : OfferState
+
+/** The offers to choose from, with the sale's end time and discount when a coupon runs. */
+class CountdownSaleState(
+    val offers: List<OfferItem>,
+    val allOffers: List<OfferItem>,
+    val endTime: Long?,
+    val saleOff: Int?
+) : OfferState

@@ -1,0 +1,62 @@
+package ruler.bubble.level3.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ruler.bubble.level3.Platform
+import ruler.bubble.level3.R
+import ruler.bubble.level3.config.AppConfig
+import ruler.bubble.level3.ui.activity.AppGuideActivity
+import ruler.bubble.level3.ui.activity.LauncherActivity
+import ruler.bubble.level3.ui.activity.MainActivity
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartGuideMainTest {
+    private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Before
+    fun start() = Platform.startProviders()
+
+    @Test
+    fun afterTheTermsTheCountdownOpensTheGuideOnFirstStart() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(net.fenvaro.promotionsdk.R.id.start_button).performClick()
+        idle()
+        assertEquals(AppGuideActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun guideNextPagesThroughAndTheLastPageOpensTheMainScreen() {
+        val guide = Robolectric.buildActivity(AppGuideActivity::class.java).setup().get()
+        idle(1)
+        val next = guide.findViewById<View>(R.id.guide_next_tv)
+        repeat(3) { next.performClick(); idle(1) }
+        assertEquals(3, guide.currentPage)
+        next.performClick()
+        idle(1)
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertFalse((AppConfig.preferences.value as android.content.SharedPreferences).getBoolean("is_app_first_start", true))
+    }
+
+    @Test
+    fun mainScreenSwitchesTabsFromTheBottomNav() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(0, pager.currentItem)
+        main.findViewById<View>(R.id.nav_ruler_2d).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, pager.currentItem)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+/** The obfuscated account (b) and profile (c) ids a purchase was made under. */
+public final class a_2 {
+    public final String b;
+    public final String c;
+
+    public a_2(String accountId, String profileId) {
+        this.b = accountId;
+        this.c = profileId;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+/** The connection to the billing service: a connection marks the client connected and tells the setup listener. */
+public final class d0_2 implements ServiceConnection {
+    public final g_2 client;
+    public final androidx.lifecycle.k0_2 listener;
+
+    public d0_2(g_2 client, androidx.lifecycle.k0_2 listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        client.a = 2;
+        listener.m(i0_2.i);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        client.a = 0;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+import android.app.Activity;
+
+/** The billing client. */
+public abstract class f_2 {
+    /** Whether the client is connected to the billing service. */
+    public abstract boolean a();
+
+    /** Launches a purchase flow. */
+    public abstract i0_2 c(Activity activity, Object params);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+/** One product of a purchase flow: its details and offer token. */
+public final class h_2 {
+    public final Object productDetails;
+    public final Object offerToken;
+
+    public h_2(billingflow.ProductParamsBuilder builder) {
+        this.productDetails = builder.productDetails;
+        this.offerToken = builder.offerToken;
+    }
+}

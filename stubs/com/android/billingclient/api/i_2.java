@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+/** How a purchase flow replaces a current subscription: b (no replacement), c the old purchase token. */
+public final class i_2 {
+    public boolean b;
+    public String c;
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
+// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+package com.android.billingclient.api;
+
+/** The parameters of a purchases query: the product type a. */
+public final class w_2 {
+    public final String a;
+
+    public w_2(purchasequery.PurchaseQueryBuilder builder) {
+        this.a = builder.productType;
+    }
+}
