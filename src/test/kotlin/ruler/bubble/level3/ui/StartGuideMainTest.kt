@@ -18,6 +18,7 @@ import ruler.bubble.level3.config.AppConfig
 import ruler.bubble.level3.ui.activity.AppGuideActivity
 import ruler.bubble.level3.ui.activity.LauncherActivity
 import ruler.bubble.level3.ui.activity.MainActivity
+import net.fenvaro.android.xmlparser.widget.dialog.BottomExitDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +59,17 @@ class StartGuideMainTest {
         main.findViewById<View>(R.id.nav_ruler_2d).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun backPressAsksThroughTheExitSheetWhoseExitClosesTheApp() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(main.isFinishing)
+        val sheet = main.supportFragmentManager.findFragmentByTag("exit_dialog") as BottomExitDialog
+        sheet.requireView().findViewById<View>(net.fenvaro.promotionsdk.R.id.exit_button).performClick()
+        assertTrue(main.isFinishing)
     }
 }
