@@ -72,4 +72,13 @@ class StartGuideMainTest {
         sheet.requireView().findViewById<View>(net.fenvaro.promotionsdk.R.id.exit_button).performClick()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aSavedCalibrationRebuildsTheMainScreenSoTheToolsUseIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.sendBroadcast(android.content.Intent("action_ruler_scale_update").setPackage(main.packageName))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(main.isDestroyed)
+    }
 }
