@@ -62,7 +62,7 @@ public class RulerActivity extends BaseOldActivity {
         toolbarParams.setMargins(0, DateWindowUtils.getStatusBarHeight(this), 0, 0);
         toolbar.setLayoutParams(toolbarParams);
         setSupportActionBar(toolbar);
-        toolbar.setTitle(getIntent().getStringExtra("name"));
+        setTitle(getIntent().getStringExtra("name"));
         ((LinearLayoutCompat) findViewById(R.id.ruler_top_menu_container)).setVisibility(View.GONE);
 
         rulerContainer = findViewById(R.id.ruler_container);
