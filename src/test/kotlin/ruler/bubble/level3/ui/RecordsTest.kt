@@ -38,4 +38,15 @@ class RecordsTest {
         val viewer = Robolectric.buildActivity(RulerActivity::class.java, next).setup().get()
         assertEquals("desk", viewer.toolbar.title)
     }
+
+    @Test
+    fun aSavedProtractorRecordOpensInItsViewerAtTheSavedAngle() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), ruler.bubble.level3.ui.activity.CycleRulerActivity::class.java)
+            .putExtra("name", "roof").putExtra("rulerType", 6).putExtra("scaleValue", 135f)
+        val viewer = Robolectric.buildActivity(ruler.bubble.level3.ui.activity.CycleRulerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val dial = viewer.binding.rulerView
+        assertEquals(135f, dial.value, 0.01f)
+        assertEquals(com.fenvaro.ruler.rounded.RoundedRulerView.CircleType.ALL, dial.ruler)
+    }
 }
