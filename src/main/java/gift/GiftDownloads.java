@@ -8,11 +8,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Plain HTTP downloads of the promotion lists and images into the app's files. */
-final class GiftDownloads {
+public final class GiftDownloads {
     private GiftDownloads() {
     }
 
-    static void download(String url, File target) throws Exception {
+    public static void download(String url, File target) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

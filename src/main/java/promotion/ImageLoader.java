@@ -6,15 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callback.BitmapCallback;
+import gift.GiftDownloads;
 
 /** Promotion images: kept as files once fetched; a missing file is fetched in the background. */
 public final class ImageLoader {
@@ -38,18 +34,10 @@ public final class ImageLoader {
         EXECUTOR.execute(() -> {
             Bitmap bitmap = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(10000);
-                try (InputStream input = connection.getInputStream()) {
-                    file.getParentFile().mkdirs();
-                    Files.copy(input, file.toPath());
-                } finally {
-                    connection.disconnect();
-                }
+                GiftDownloads.download(url, file);
                 bitmap = BitmapFactory.decodeFile(path);
             } catch (Exception e) {
-                file.delete();
+                e.printStackTrace();
             }
             Bitmap loaded = bitmap;
             main.post(() -> callback.onBitmapLoaded(loaded));
