@@ -76,7 +76,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
         toolbar.setLayoutParams(lp);
 
         setSupportActionBar(toolbar);
-        toolbar.setTitle(getIntent().getStringExtra("model_name"));
+        setTitle(getIntent().getStringExtra("model_name"));
 
         levelContainer =  findViewById(R.id.bubble_level_container);
 
@@ -198,10 +198,9 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
         }
         adBottomLayout.setLayoutParams(lp);
 
-        // The listener stays attached until the ad container has a real height, because earlier
-        // passes may see it unmeasured.
-        if (adBottomLayout.getHeight() > 0)
-            levelContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The margin does not depend on the ad's height, so one pass places it; waiting for an ad
+        // that never comes (none loaded, or VIP) would relayout the window on every frame.
+        levelContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     @Override

@@ -336,6 +336,8 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
         // level.
         containerLayoutParams.setMargins(0, 0, 0, ((MainActivity) requireActivity()).mainBottomLayout.getHeight());
         levelContainer.setLayoutParams(containerLayoutParams);
+        // Once placed, the margins stay: setting them again on every pass would relayout forever.
+        levelView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     /**
