@@ -27,6 +27,9 @@ class AppLauncher {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // The promotion and feedback server's stand-in, on this machine (README).
+        val server = localserver.PromotionServer(File("../stubs/promotion-server"), 0)
+        gift.GiftManager.baseUrl = server.baseUrl()
         Platform.startProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo

@@ -1,0 +1,103 @@
+package ruler.bubble.level3.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import gift.GiftManager
+import localserver.PromotionServer
+import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
+import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
+import net.fenvaro.promotionsdk.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ruler.bubble.level3.Platform
+import ruler.bubble.level3.ui.activity.MainActivity
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PromotionFeedbackTest {
+    private val server = PromotionServer(listOf(File("../stubs/promotion-server"), File("stubs/promotion-server")).first { it.isDirectory }, 0)
+
+    @Before
+    fun start() {
+        GiftManager.baseUrl = server.baseUrl()
+        GiftManager.gifts = null
+        // The store app is on the device: promoted apps are shown to users who can open it.
+        val store = ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = store.packageName })
+            addActivityIfNotPresent(store)
+            addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        Platform.startProviders()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..100) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun theAppListIsDownloadedAtStartAndItsGridOpensTheStore() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { GiftManager.gifts?.size == 2 }
+        assertEquals(listOf("com.example.tape", "com.example.compass"), GiftManager.gifts!!.map { it.packageName })
+
+        val grid = Robolectric.buildActivity(GiftWithGameActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val list = grid.findViewById<RecyclerView>(R.id.rv_gift_game)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val store = shadowOf(grid).nextStartedActivity
+        assertTrue(store.dataString!!.contains("id=com.example.compass"))
+    }
+
+    @Test
+    fun aMissingListLeavesTheGridEmpty() {
+        GiftManager.appListPath = "V3/missing/ToolAppList.xml"
+        try {
+            val grid = Robolectric.buildActivity(GiftWithGameActivity::class.java).setup().get()
+            val list = grid.findViewById<RecyclerView>(R.id.rv_gift_game)
+            val spinner = grid.findViewById<android.view.View>(R.id.iv_gift_loading)
+            idleUntil { spinner.visibility != android.view.View.VISIBLE }
+            assertEquals(android.view.View.GONE, spinner.visibility)
+            assertEquals(0, list.adapter!!.itemCount)
+        } finally {
+            GiftManager.appListPath = "V3/ToolAppList.xml"
+        }
+    }
+
+    @Test
+    fun feedbackTextReachesTheFeedbackServer() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val form = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as LinearLayout
+        (form.getChildAt(0) as EditText).setText("The level reads 0.5 degrees off")
+        (form.getChildAt(1) as Button).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("The level reads 0.5 degrees off"), server.feedback.single()["text"])
+    }
+}
