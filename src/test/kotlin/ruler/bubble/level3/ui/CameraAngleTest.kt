@@ -1,0 +1,112 @@
+package ruler.bubble.level3.ui
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import ruler.bubble.level3.base.BaseOldActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import ruler.bubble.level3.ui.custom.dialog.TextTipDialog
+import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import data.ruler.RulerDao
+import net.fenvaro.promotionsdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ruler.bubble.level3.Platform
+import ruler.bubble.level3.ui.activity.KeepRecordsActivity
+import ruler.bubble.level3.ui.activity.cameraangle.CameraAngleActivity
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CameraAngleTest {
+    @Before
+    fun start() = Platform.startProviders()
+
+    @Test
+    fun aSavedCameraAngleRecordOpensWithItsPhotoAndAngle() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.filesDir, "roof.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val model = """{"TAP_X":500,"TAP_Y":100,"PEAK_P_X":500,"PEAK_P_Y":500,"BAP_X":900,"BAP_Y":500}"""
+        RulerDao(app).insertModel("roof", model, 4, 90f, 0f, "", photo.path)
+        val records = Robolectric.buildActivity(KeepRecordsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val list = records.findViewById<RecyclerView>(R.id.model_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val next = shadowOf(records).nextStartedActivity
+        assertEquals(CameraAngleActivity::class.java.name, next.component!!.className)
+
+        val viewer = Robolectric.buildActivity(CameraAngleActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("roof", viewer.title)
+        assertEquals(View.VISIBLE, viewer.binding.photoIv.visibility)
+        assertNotNull(viewer.viewModel.photoBitmap)
+        assertEquals(90f, viewer.binding.angleView.angle, 0.01f)
+    }
+
+    /** Nothing in the app hosts the camera-angle fragment, so a plain screen of the app's base type does. */
+    class Host : BaseOldActivity() {
+        override fun getLayoutId() = R.layout.activity_more
+    }
+
+    private fun hostFragment(): CameraAngleFragment {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = CameraAngleFragment()
+        host.supportFragmentManager.beginTransaction().add(R.id.content_layout, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return fragment
+    }
+
+    @Test
+    fun aDeniedCameraShowsTheSettingsTip() {
+        val fragment = hostFragment()
+        fragment.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(TextTipDialog::class.java.name) is TextTipDialog)
+        assertEquals(View.VISIBLE, fragment.binding.cameraPermissionLayout.visibility)
+    }
+
+    @Test
+    fun aPickedPhotoGetsAnAngleThatIsSavedAsARecord() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val fragment = hostFragment()
+        val photo = File(app.filesDir, "wall.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.binding.galleryIcon.performClick()
+        val pick = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(fragment.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, fragment.binding.angleView.visibility)
+
+        fragment.binding.saveIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_record))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val records = RulerDao(app).allModels
+        assertEquals(1, records.size)
+        assertEquals(4, records[0].type)
+    }
+}
