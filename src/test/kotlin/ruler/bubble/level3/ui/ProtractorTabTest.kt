@@ -1,0 +1,69 @@
+package ruler.bubble.level3.ui
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import binding.RoundedRulerBindingBase
+import com.fenvaro.ruler.rounded.RoundedRulerView
+import data.ruler.RulerDao
+import net.fenvaro.promotionsdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ruler.bubble.level3.Platform
+import ruler.bubble.level3.ui.activity.MainActivity
+import ruler.bubble.level3.ui.fragment.CycleRulerFragment
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ProtractorTabTest {
+    @Before
+    fun start() = Platform.startProviders()
+
+    private fun touch(view: View, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun theDialIsDraggedLockedSwitchedAndItsAngleSaved() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val binding = CycleRulerFragment.instance.binding as RoundedRulerBindingBase
+        val dial = binding.roundedRulerView
+        assertEquals(RoundedRulerView.CircleType.SEMI, dial.ruler)
+        val centerX = dial.width / 7f
+        val centerY = (dial.height - dial.paddingTop - dial.paddingBottom) / 2f
+
+        // Up and to the right of the half dial's centre, at 45 degrees.
+        touch(dial, centerX + 100, centerY - 100)
+        assertEquals(45f, dial.value, 0.5f)
+
+        binding.lockIcon.performClick()
+        touch(dial, centerX + 100, centerY)
+        assertEquals(45f, dial.value, 0.5f)
+
+        binding.flashIcon.performClick()
+        assertEquals(RoundedRulerView.CircleType.ALL, dial.ruler)
+
+        binding.saveIcon.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.popup_cycle_ruler_record).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val record = RulerDao(main).allModels.single()
+        assertEquals(45f, record.width, 0.5f)
+        assertEquals(6, record.type)
+    }
+}
