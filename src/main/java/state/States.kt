@@ -1,5 +1,8 @@
 package state
 
+import android.content.Context
+import fenvaro.iab.lib.vip.R
+
 import fenvaro.iab.lib.vip.OfferState
 import offer.OfferItem
 import offer.SubsOffer
@@ -16,4 +19,7 @@ class CountdownSaleState(
     val allOffers: List<OfferItem>,
     val endTime: Long?,
     val saleOff: Int?
-) : OfferState
+) : OfferState {
+    /** The sale's text while a coupon runs, e.g. "30% off, for a limited time"; null without one. */
+    fun describe(context: Context): String? = saleOff?.let { context.getString(R.string.kuxun_iab_vip_sale_description, it) }
+}

@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
-// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+// the billing service binds only where a Play Store is installed; it then answers from StoreCatalog, owns nothing
+// unless a test adds a purchase, and every purchase flow ends cancelled).
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing, named as the app's inlined copy of its client names it (no Play Store here:
-// the billing service never binds, so every query answers "billing unavailable" and nothing is ever bought).
+// the billing service binds only where a Play Store is installed; it then answers from StoreCatalog, owns nothing
+// unless a test adds a purchase, and every purchase flow ends cancelled).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /** The billing client implementation: state a is 0 (disconnected), 1 (connecting), 2 (connected) or 3 (closed). */
@@ -21,6 +24,7 @@ public final class g_2 extends f_2 {
     public ServiceConnection h;
     public final Object listener;
     public final List<g0_2> log = new ArrayList<>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public g_2(Object options, Context context, Object purchasesUpdatedListener, Object alternativeListener) {
         this.e = context.getApplicationContext();
@@ -34,12 +38,19 @@ public final class g_2 extends f_2 {
 
     @Override
     public i0_2 c(Activity activity, Object params) {
-        return a() ? i0_2.i : i0_2.j;
+        if (!a()) {
+            return i0_2.j;
+        }
+        // The purchase sheet opens and the user backs out of it.
+        if (listener instanceof PurchasesUpdatedListener) {
+            c().post(() -> ((PurchasesUpdatedListener) listener).onPurchasesUpdated(new i0_2(1, "User canceled."), null));
+        }
+        return i0_2.i;
     }
 
     /** Runs a request on a worker; null when the client cannot run it. */
     public Future<?> f(Callable<?> callable, long timeoutMillis, Runnable onTimeout, Handler handler) {
-        return null;
+        return a() ? worker.submit(callable) : null;
     }
 
     public Handler c() {

@@ -54,7 +54,12 @@ import records.PurchaseRecord
 import subscription.UpdateParamsBuilder
 import tasks.TimeoutTask
 
-abstract class BaseIabApi(context: Context) {
+abstract class BaseIabApi(context: Context) : com.android.billingclient.api.PurchasesUpdatedListener {
+    /** The billing client reports the end of a purchase flow here; what is owned is then read again. */
+    override fun onPurchasesUpdated(result: i0_2, purchases: MutableList<com.android.billingclient.api.Purchase>?) {
+        GlobalScope.launch(Dispatchers.Default) { restorePurchaseAsync() }
+    }
+
     private var billingClient: f_2? = null
     val appContext: Context = context.applicationContext
 

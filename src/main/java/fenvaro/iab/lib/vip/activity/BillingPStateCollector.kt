@@ -6,20 +6,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.children
-import ce.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import fenvaro.iab.lib.vip.R
 import fenvaro.iab.lib.vip.utils.widget._CountdownView
 import fenvaro.iab.lib.vip.utils.widget._ScrollFixView
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import le.ClickListener
 import qa.OfferAdapter
-import ta.BillingState
-import ta.CountdownSaleState
-import ta.EmptyState
-import ta.UnsubscribeState
+import fenvaro.iab.lib.vip.OfferState as BillingState
+import state.CountdownSaleState
+import state.EmptyState
+import state.UnsubscribeState
 
-class BillingPStateCollector(
+internal class BillingPStateCollector(
     val contentView: View,
     val loadingView: View,
     val descriptionText: TextView,
@@ -92,7 +92,7 @@ class BillingPStateCollector(
                 } else if (offerList.childCount < offers.size) {
                     // New row views are built on the main dispatcher because they will be attached
                     // to offerList.
-                    val views = withContext(DispatcherProvider.main) {
+                    val views = withContext(Dispatchers.Main) {
                         offers.addList(offerList, fragment)
                     }
                     // New rows get itemHeight when added. The loop below also covers reused rows,

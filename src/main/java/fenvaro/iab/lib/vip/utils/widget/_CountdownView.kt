@@ -22,8 +22,8 @@ internal class _CountdownView : AppCompatTextView {
     /**
      * Any running timer is cancelled first, so only one countdown ever drives this text.
      */
-    fun startCountdown(millsFuture: Long) {
-        cancelCountdown()
+    fun start(millsFuture: Long) {
+        stop()
         this.timer = CountdownTimer(this, millsFuture).apply {
             start()
         }
@@ -32,7 +32,7 @@ internal class _CountdownView : AppCompatTextView {
     /**
      * Does nothing when no timer is running, and can be called repeatedly.
      */
-    fun cancelCountdown() {
+    fun stop() {
         timer?.cancel()
         timer = null
     }

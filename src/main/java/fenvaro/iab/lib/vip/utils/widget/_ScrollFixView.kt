@@ -37,7 +37,7 @@ internal class _ScrollFixView : ConstraintLayout {
      * With 5 items of 100 px the extra height is (5 - 2.5) * 100 = 250 px; 3 or fewer items add
      * nothing.
      */
-    fun updateScrollableHeight(count: Int, itemHeight: Int) =
+    fun setItems(count: Int, itemHeight: Int) =
         if (count > 3) setScrollableHeight(((count - 2.5F) * itemHeight).toInt())
         else setScrollableHeight(INITIAL_OFFSET)
 

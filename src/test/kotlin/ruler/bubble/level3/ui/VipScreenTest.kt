@@ -1,0 +1,97 @@
+package ruler.bubble.level3.ui
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Looper
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.StoreCatalog
+import fenvaro.iab.lib.vip.VipOfferRepository
+import fenvaro.iab.lib.vip.utils.startup.KuxunVipInitializer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingFragmentP
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ruler.bubble.level3.Platform
+import ruler.bubble.level3.config.AppConfig
+import ruler.bubble.level3.ui.activity.MainActivity
+import ruler.bubble.level3.ui.fragment.RulerFragment
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+class VipScreenTest {
+    private fun id(name: String) = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..100) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun installPlayStore() {
+        // The device has a Play Store whose billing service the client binds to.
+        val billing = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(billing, ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = "com.android.vending"; name = "com.android.vending.billing.InAppBillingService" }
+        })
+        Platform.startProviders()
+        // androidx.startup keeps what it initialized in a static, which outlives one test's app: the VIP
+        // initializer runs again for this app, as it does at each process start.
+        KuxunVipInitializer().create(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun anOwnedLifetimePurchaseMakesTheUserVipOnRefresh() {
+        installPlayStore()
+        StoreCatalog.purchases.add(Purchase("""{"productId":"vip_lifetime_normal","purchaseState":0,"acknowledged":true,"purchaseToken":"t1"}"""))
+        try {
+            val refresh = GlobalScope.launch { VipOfferRepository.instance.refresh() }
+            idleUntil { refresh.isCompleted }
+            assertTrue(AppConfig.isVip())
+        } finally {
+            StoreCatalog.purchases.clear()
+        }
+    }
+
+    @Test
+    fun theVipScreenListsTheStoreOffersAndACancelledPurchaseLeavesTheUserUnpaid() {
+        installPlayStore()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.supportFragmentManager.fragments.filterIsInstance<RulerFragment>().first().vipButton.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(KuxunVipBillingActivity::class.java.name, next.component!!.className)
+
+        val vip = Robolectric.buildActivity(KuxunVipBillingActivity::class.java, next).setup().get()
+        val screen = vip.supportFragmentManager.fragments.filterIsInstance<KuxunVipBillingFragmentP>().single()
+        val rows = screen.requireView().findViewById<LinearLayout>(id("_kuxun_iab_div_offer_list"))
+        idleUntil { rows.childCount > 0 }
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(id("_kuxun_iab_tv_offer_title")).text.toString() }
+        assertEquals(listOf("Monthly", "Yearly", "Lifetime"), titles)
+        assertEquals("$29.99", rows.getChildAt(2).findViewById<TextView>(id("_kuxun_iab_tv_offer_price")).text.toString())
+        // The lifetime offer saves the most against its base price, so it is chosen first.
+        assertEquals(2, screen.selectedOffer)
+        assertTrue(rows.getChildAt(2).isSelected)
+
+        rows.getChildAt(0).performClick()
+        assertTrue(rows.getChildAt(0).isSelected)
+        screen.requireView().findViewById<View>(id("_kuxun_iab_tv_buy")).performClick()
+        idleUntil { false }
+        assertFalse(AppConfig.isVip())
+    }
+}
