@@ -56,13 +56,17 @@ class VipScreenTest {
     }
 
     @Test
-    fun anOwnedLifetimePurchaseMakesTheUserVipOnRefresh() {
+    fun anOwnedLifetimePurchaseMakesTheUserVipOnRefreshAndHidesTheAds() {
         installPlayStore()
         StoreCatalog.purchases.add(Purchase("""{"productId":"vip_lifetime_normal","purchaseState":0,"acknowledged":true,"purchaseToken":"t1"}"""))
         try {
             val refresh = GlobalScope.launch { VipOfferRepository.instance.refresh() }
             idleUntil { refresh.isCompleted }
             assertTrue(AppConfig.isVip())
+            // A VIP sees no ad area.
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(View.GONE, main.adBottomLayout.visibility)
         } finally {
             StoreCatalog.purchases.clear()
         }
