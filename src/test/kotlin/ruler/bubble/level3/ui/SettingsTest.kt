@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import ruler.bubble.level3.Platform
 import ruler.bubble.level3.R
 import ruler.bubble.level3.ui.activity.MoreActivity
+import ruler.bubble.level3.ui.activity.KeepRecordsActivity
+import ruler.bubble.level3.ui.activity.RulerCalibrationActivity
+import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
 import ruler.bubble.level3.ui.fragment.MorePreferences
 import java.time.Duration
 
@@ -66,5 +69,25 @@ class SettingsTest {
         showAngle.onPreferenceChangeListener.onPreferenceChange(showAngle, false)
         @Suppress("DEPRECATION")
         assertNull(rebuilt.findPreference("preference_display_type"))
+    }
+
+    @Test
+    fun settingsEntriesOpenTheirScreens() {
+        val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        @Suppress("DEPRECATION")
+        val settings = more.fragmentManager.findFragmentById(R.id.content_layout) as MorePreferences
+        val screens = mapOf(
+            "preference_keep_records" to KeepRecordsActivity::class.java.name,
+            "preference_ruler_calibration" to RulerCalibrationActivity::class.java.name,
+            "preference_feedback" to FeedbackActivity::class.java.name,
+        )
+        for ((key, screen) in screens) {
+            @Suppress("DEPRECATION")
+            val entry = settings.findPreference(key)
+            entry.onPreferenceClickListener.onPreferenceClick(entry)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(key, screen, shadowOf(more).nextStartedActivity?.component?.className)
+        }
     }
 }
