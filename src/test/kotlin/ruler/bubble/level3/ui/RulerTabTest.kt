@@ -2,7 +2,11 @@ package ruler.bubble.level3.ui
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import org.robolectric.RuntimeEnvironment
+import ruler.bubble.level3.ui.fragment.Ruler2DFragment
 import data.ruler.RulerDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +32,33 @@ class RulerTabTest {
 
     @Test
     fun theTwoDimensionalRulerSavesItsReadingAsARecord() = savesARecordFromTab(1, 2)
+
+    @Test
+    fun draggingTheStraightRulersMarkerChangesItsReadingAndTheTwoDimensionalUnitPopupSwitchesToInches() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val straight = main.supportFragmentManager.fragments.filterIsInstance<RulerFragment>().first { it.getTabIndex() == 0 }.rulerView
+        val before = straight.getH()
+        val bottom = straight.touchHandler.getPointCoordinate(3, false)
+        val x = straight.touchHandler.getPointCoordinate(3, true)
+        val now = SystemClock.uptimeMillis()
+        straight.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bottom, 0))
+        straight.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, bottom - straight.mainScale.pixelsPerUnit, 0))
+        straight.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bottom - straight.mainScale.pixelsPerUnit, 0))
+        assertEquals(before - 1f, straight.getH(), 0.05f)
+
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_ruler_2d).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val twoD = main.supportFragmentManager.fragments.filterIsInstance<Ruler2DFragment>().first()
+        val widthInCm = twoD.rulerView.getW()
+        val pixelsPerCm = twoD.rulerView.mainScale.pixelsPerUnit
+        twoD.unitIcon.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(net.fenvaro.promotionsdk.R.id.popup_ruler_unit_in).performClick()
+        assertEquals("0", twoD.rulerView.unit)
+        assertEquals(widthInCm * pixelsPerCm / twoD.rulerView.mainScale.pixelsPerUnit, twoD.rulerView.getW(), 0.01f)
+        assertEquals(2.54f, twoD.rulerView.mainScale.pixelsPerUnit / pixelsPerCm, 0.05f)
+    }
 
     private fun savesARecordFromTab(tab: Int, type: Int) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
