@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import ruler.bubble.level3.Platform
+import ruler.bubble.level3.ui.custom.dialog.TextTipDialog
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.fragment.BubbleLevelFragment
 import java.time.Duration
@@ -59,5 +60,32 @@ class BubbleLevelTest {
         val records = RulerDao(main).allModels
         assertEquals(1, records.size)
         assertEquals(3, records[0].type)
+    }
+
+    @Test
+    fun calibrationMakesTheCurrentTiltTheZeroAndResetRestoresIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sensors = main.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_bubble_level).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val level = main.supportFragmentManager.fragments.filterIsInstance<BubbleLevelFragment>().first()
+        val tilted = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 4.9f, 8.487f))
+        fun tipButton(id: Int) {
+            level.calibrateIcon.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val tip = main.supportFragmentManager.findFragmentByTag(TextTipDialog::class.java.name) as TextTipDialog
+            tip.requireView().findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+
+        tipButton(net.fenvaro.promotionsdk.R.id.dialog_positive_layout)
+        shadowOf(sensors).sendSensorEventToListeners(tilted.build())
+        assertEquals("00.0", level.yText.text.toString())
+
+        tipButton(net.fenvaro.promotionsdk.R.id.dialog_negative_layout)
+        shadowOf(sensors).sendSensorEventToListeners(tilted.build())
+        assertEquals("30.0", level.yText.text.toString())
     }
 }
