@@ -110,5 +110,15 @@ class RecordsTest {
         assertEquals("shelf", viewer.toolbar.title)
         assertEquals("X:02.0°", viewer.findViewById<TextView>(R.id.bubble_level_x).text.toString())
         assertTrue(viewer.levelView.lockStatu)
+
+        // Back to the tool: the main screen is asked for the level tab.
+        viewer.toolbar.menu.performIdentifierAction(R.id.record_menu_icon, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val back = shadowOf(viewer).nextStartedActivity
+        assertEquals(ruler.bubble.level3.ui.activity.MainActivity::class.java.name, back.component!!.className)
+        val main = Robolectric.buildActivity(ruler.bubble.level3.ui.activity.MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.onNewIntent(back)
+        assertEquals(3, main.viewPager.currentItem)
     }
 }
