@@ -65,6 +65,9 @@ class SettingsTest {
         @Suppress("DEPRECATION")
         val rebuilt = more.fragmentManager.findFragmentById(R.id.content_layout) as MorePreferences
         @Suppress("DEPRECATION")
+        val entry = rebuilt.findPreference("preference_display_type").getView(null, android.widget.FrameLayout(more))
+        assertEquals("Inclination (%)", entry.findViewById<android.widget.TextView>(net.fenvaro.promotionsdk.R.id.current_info_tv).text.toString())
+        @Suppress("DEPRECATION")
         val showAngle = rebuilt.findPreference("preference_show_angle") as SwitchPreference
         showAngle.onPreferenceChangeListener.onPreferenceChange(showAngle, false)
         @Suppress("DEPRECATION")
