@@ -75,7 +75,7 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsEntriesOpenTheirScreens() {
+    fun settingsEntriesOpenTheirScreensAndRateOpensTheStorePage() {
         val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         @Suppress("DEPRECATION")
@@ -92,5 +92,9 @@ class SettingsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(key, screen, shadowOf(more).nextStartedActivity?.component?.className)
         }
+        @Suppress("DEPRECATION")
+        val rate = settings.findPreference("preference_rate")
+        rate.onPreferenceClickListener.onPreferenceClick(rate)
+        assertEquals("market://details?id=" + more.packageName, shadowOf(more).nextStartedActivity.dataString)
     }
 }
