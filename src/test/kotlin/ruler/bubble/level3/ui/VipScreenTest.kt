@@ -4,6 +4,9 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.StoreCatalog
 import fenvaro.iab.lib.vip.VipOfferRepository
@@ -97,5 +100,17 @@ class VipScreenTest {
         screen.requireView().findViewById<View>(id("_kuxun_iab_tv_buy")).performClick()
         idleUntil { false }
         assertFalse(AppConfig.isVip())
+    }
+
+    @Test
+    fun startingAScreenSchedulesTheDailyVipRefresh() {
+        installPlayStore()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("KuxunVipWorker")
+        idleUntil { work.isDone }
+        val info = work.get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+        assertEquals(TimeUnit.HOURS.toMillis(24), info.periodicityInfo!!.repeatIntervalMillis)
     }
 }
