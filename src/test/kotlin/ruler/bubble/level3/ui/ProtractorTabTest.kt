@@ -1,6 +1,10 @@
 package ruler.bubble.level3.ui
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
+import org.junit.Assert.assertTrue
+import ruler.bubble.level3.ui.custom.dialog.TextTipDialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,7 +30,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProtractorTabTest {
     @Before
-    fun start() = Platform.startProviders()
+    fun start() {
+        // The shared protractor fragment is a static that a new process starts without; the previous test's
+        // main screen still holds the old one.
+        CycleRulerFragment.instance = null
+        Platform.startProviders()
+    }
 
     private fun touch(view: View, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
@@ -65,5 +74,20 @@ class ProtractorTabTest {
         val record = RulerDao(main).allModels.single()
         assertEquals(45f, record.width, 0.5f)
         assertEquals(6, record.type)
+    }
+
+    @Test
+    fun aDeniedCameraShowsThePermissionTip() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val fragment = CycleRulerFragment.instance
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        (fragment.binding as RoundedRulerBindingBase).cameraIcon.performClick()
+        val request = fragment.childFragmentManager.findFragmentByTag("permission_request")!!
+        request.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(fragment.childFragmentManager.findFragmentByTag(TextTipDialog::class.java.name) is TextTipDialog)
     }
 }
