@@ -1,6 +1,11 @@
 package ruler.bubble.level3.ui
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import org.junit.Assert.assertTrue
@@ -89,5 +94,24 @@ class ProtractorTabTest {
         request.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(fragment.childFragmentManager.findFragmentByTag(TextTipDialog::class.java.name) is TextTipDialog)
+    }
+
+    @Test
+    fun aPickedImageIsShownBehindTheDial() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val fragment = CycleRulerFragment.instance
+        val binding = fragment.binding as RoundedRulerBindingBase
+        val photo = File(main.filesDir, "roof.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        binding.photoIcon.performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, binding.galleryIcon.visibility)
+        assertEquals(40, fragment.capturedBitmap.width)
     }
 }
