@@ -63,7 +63,7 @@ class BubbleLevelTest {
     }
 
     @Test
-    fun calibrationMakesTheCurrentTiltTheZeroAndResetRestoresIt() {
+    fun calibrationMakesTheCurrentTiltTheZeroResetRestoresItAndTheDisplayTypeSetsTheFormat() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sensors = main.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -87,5 +87,14 @@ class BubbleLevelTest {
         tipButton(net.fenvaro.promotionsdk.R.id.dialog_negative_layout)
         shadowOf(sensors).sendSensorEventToListeners(tilted.build())
         assertEquals("30.0", level.yText.text.toString())
+
+        // The display-type dialog: inclination shows 30 degrees as 66.7 (45 degrees is 100).
+        level.requireView().findViewById<View>(net.fenvaro.promotionsdk.R.id.bubble_level_info_type).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val types = level.childFragmentManager.findFragmentByTag("dialog_level_display_type") as androidx.fragment.app.DialogFragment
+        types.requireView().findViewById<View>(net.fenvaro.promotionsdk.R.id.inclination_rb).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(sensors).sendSensorEventToListeners(tilted.build())
+        assertEquals("066.7", level.yText.text.toString())
     }
 }

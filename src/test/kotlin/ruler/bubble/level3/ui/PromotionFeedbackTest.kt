@@ -100,4 +100,18 @@ class PromotionFeedbackTest {
         assertTrue(activity.isFinishing)
         assertEquals(listOf("The level reads 0.5 degrees off"), server.feedback.single()["text"])
     }
+
+    @Test
+    fun feedbackThatCannotBeSentKeepsTheScreenAndItsText() {
+        server.stop()
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val form = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as LinearLayout
+        (form.getChildAt(0) as EditText).setText("Please add a plumb line")
+        val send = form.getChildAt(1) as Button
+        send.performClick()
+        idleUntil { send.isEnabled }
+        assertTrue(send.isEnabled)
+        assertTrue(!activity.isFinishing)
+        assertEquals("Please add a plumb line", (form.getChildAt(0) as EditText).text.toString())
+    }
 }

@@ -76,7 +76,13 @@ class SettingsTest {
 
     @Test
     fun settingsEntriesOpenTheirScreensAndRateOpensTheStorePage() {
-        val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        // The settings open from a tool's more button.
+        val main = Robolectric.buildActivity(ruler.bubble.level3.ui.activity.MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.supportFragmentManager.fragments.filterIsInstance<ruler.bubble.level3.ui.fragment.RulerFragment>().first().moreButton.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MoreActivity::class.java.name, opened.component!!.className)
+        val more = Robolectric.buildActivity(MoreActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         @Suppress("DEPRECATION")
         val settings = more.fragmentManager.findFragmentById(R.id.content_layout) as MorePreferences
