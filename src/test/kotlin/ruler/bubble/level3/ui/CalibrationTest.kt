@@ -32,5 +32,13 @@ class CalibrationTest {
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
         assertTrue(sent.any { it.action == "action_ruler_scale_update" })
         assertTrue(screen.isFinishing)
+
+        // A ruler built after the broadcast measures inches with the saved scale.
+        val main = Robolectric.buildActivity(ruler.bubble.level3.ui.activity.MainActivity::class.java).setup().get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val straight = main.supportFragmentManager.fragments.filterIsInstance<ruler.bubble.level3.ui.fragment.RulerFragment>().first().rulerView
+        assertEquals(prefs.getFloat("ruler_calibration_inch", 0f), straight.pixelsPerInch, 0.001f)
+        straight.setUnitType(0)
+        assertEquals(straight.pixelsPerInch, straight.mainScale.pixelsPerUnit, 0.001f)
     }
 }
