@@ -90,6 +90,7 @@ class SettingsTest {
             "preference_keep_records" to KeepRecordsActivity::class.java.name,
             "preference_ruler_calibration" to RulerCalibrationActivity::class.java.name,
             "preference_feedback" to FeedbackActivity::class.java.name,
+            "preference_recommend" to net.fenvaro.android.xmlparser.gift.GiftWithGameActivity::class.java.name,
         )
         for ((key, screen) in screens) {
             @Suppress("DEPRECATION")
