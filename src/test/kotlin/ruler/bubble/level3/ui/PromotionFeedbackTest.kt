@@ -63,6 +63,10 @@ class PromotionFeedbackTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { GiftManager.gifts?.size == 2 }
         assertEquals(listOf("com.example.tape", "com.example.compass"), GiftManager.gifts!!.map { it.packageName })
+        // With promoted apps to show, the tool screens carry the gift menu item.
+        val records = Robolectric.buildActivity(ruler.bubble.level3.ui.activity.KeepRecordsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(records.toolbar.menu.findItem(R.id.ml_menu_gift).isVisible)
 
         val grid = Robolectric.buildActivity(GiftWithGameActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
