@@ -11,16 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ruler.bubble.level3.ui.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AdRevenueTest {
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 1..100) {
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun paidImpressionsAreReportedAndTheirUsdRevenueIsTotalledPerCent() {
         Platform.startProviders()
@@ -34,7 +28,7 @@ class AdRevenueTest {
         val listener = LocalPaidEventListener(app, "banner", { null })
 
         listener.onPaidEvent(AdValue(3, "USD", 6000))
-        waitFor { AdmobPrefs.prefs.getLong("totalRevenueMicros", 0) == 6000L }
+        idleUntil { AdmobPrefs.prefs.getLong("totalRevenueMicros", 0) == 6000L }
         val impression = analytics.events.single { it.name == "Ad_Impression_Revenue" }
         assertEquals(0.006, impression.params.getDouble("value"), 1e-9)
         assertEquals("PRECISE", impression.params.getString("precisionType"))
@@ -42,7 +36,7 @@ class AdRevenueTest {
 
         // Reaching a cent reports the whole sum and starts again from zero.
         listener.onPaidEvent(AdValue(3, "USD", 5000))
-        waitFor { analytics.events.any { it.name == "Total_Ads_Revenue_001" } }
+        idleUntil { analytics.events.any { it.name == "Total_Ads_Revenue_001" } }
         assertEquals(0.011, analytics.events.single { it.name == "Total_Ads_Revenue_001" }.params.getDouble("value"), 1e-9)
         assertEquals(0L, AdmobPrefs.prefs.getLong("totalRevenueMicros", -1))
     }

@@ -28,8 +28,8 @@ class BubbleLevelTest {
     @Before
     fun start() = Platform.startProviders()
 
-    @Test
-    fun sensorReadingsMoveTheReadoutUntilLockedAndTheReadingIsSaved() {
+    /** The main screen on a device with an accelerometer, switched to the level tab. */
+    private fun openLevelTab(): Triple<MainActivity, SensorManager, BubbleLevelFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sensors = main.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -37,6 +37,12 @@ class BubbleLevelTest {
         main.findViewById<View>(ruler.bubble.level3.R.id.nav_bubble_level).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val level = main.supportFragmentManager.fragments.filterIsInstance<BubbleLevelFragment>().first()
+        return Triple(main, sensors, level)
+    }
+
+    @Test
+    fun sensorReadingsMoveTheReadoutUntilLockedAndTheReadingIsSaved() {
+        val (main, sensors, level) = openLevelTab()
         // The window's surface comes up, as the platform announces it to the level view.
         val holder = shadowOf(level.levelView).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
@@ -64,13 +70,7 @@ class BubbleLevelTest {
 
     @Test
     fun calibrationMakesTheCurrentTiltTheZeroResetRestoresItAndTheDisplayTypeSetsTheFormat() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val sensors = main.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.findViewById<View>(ruler.bubble.level3.R.id.nav_bubble_level).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val level = main.supportFragmentManager.fragments.filterIsInstance<BubbleLevelFragment>().first()
+        val (main, sensors, level) = openLevelTab()
         val tilted = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 4.9f, 8.487f))
         fun tipButton(id: Int) {
             level.calibrateIcon.performClick()

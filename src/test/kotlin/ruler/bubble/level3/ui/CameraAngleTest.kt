@@ -15,7 +15,6 @@ import ruler.bubble.level3.ui.custom.dialog.TextTipDialog
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import data.ruler.RulerDao
 import net.fenvaro.promotionsdk.R
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ruler.bubble.level3.Platform
-import ruler.bubble.level3.ui.activity.KeepRecordsActivity
 import ruler.bubble.level3.ui.activity.cameraangle.CameraAngleActivity
 import java.io.File
 import java.time.Duration
@@ -45,14 +43,7 @@ class CameraAngleTest {
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val model = """{"TAP_X":500,"TAP_Y":100,"PEAK_P_X":500,"PEAK_P_Y":500,"BAP_X":900,"BAP_Y":500}"""
         RulerDao(app).insertModel("roof", model, 4, 90f, 0f, "", photo.path)
-        val records = Robolectric.buildActivity(KeepRecordsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val list = records.findViewById<RecyclerView>(R.id.model_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val next = shadowOf(records).nextStartedActivity
+        val (_, next) = openFirstRecord()
         assertEquals(CameraAngleActivity::class.java.name, next.component!!.className)
 
         val viewer = Robolectric.buildActivity(CameraAngleActivity::class.java, next).setup().get()

@@ -50,14 +50,6 @@ class PromotionFeedbackTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 1..100) {
-            if (done()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
     @Test
     fun theAppListIsDownloadedAtStartAndItsGridOpensTheStore() {
         Robolectric.buildActivity(MainActivity::class.java).setup()

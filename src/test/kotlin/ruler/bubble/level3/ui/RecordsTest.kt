@@ -33,15 +33,8 @@ class RecordsTest {
     @Test
     fun aSavedRulerRecordIsListedAndOpensInTheRulerViewer() {
         RulerDao(RuntimeEnvironment.getApplication()).insertModel("desk", "", 1, 12f, 0f, "cm", "")
-        val records = Robolectric.buildActivity(KeepRecordsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val list = records.findViewById<RecyclerView>(ruler.bubble.level3.R.id.model_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val next = shadowOf(records).nextStartedActivity
+        val (records, next) = openFirstRecord()
+        assertEquals(1, records.adapter.itemCount)
         assertEquals(RulerActivity::class.java.name, next.component!!.className)
         assertEquals("desk", next.getStringExtra("name"))
         val viewer = Robolectric.buildActivity(RulerActivity::class.java, next).setup().get()
@@ -97,14 +90,7 @@ class RecordsTest {
     @Test
     fun aSavedLevelRecordOpensInTheLevelViewerWithItsReading() {
         RulerDao(RuntimeEnvironment.getApplication()).insertModel("shelf", "{\"pitch\":1.0,\"roll\":2.0,\"balance\":0.0}", 3, 2f, 1f, "ANGLE", "")
-        val records = Robolectric.buildActivity(KeepRecordsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val list = records.findViewById<RecyclerView>(R.id.model_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val next = shadowOf(records).nextStartedActivity
+        val (_, next) = openFirstRecord()
         assertEquals(BubbleLevelActivity::class.java.name, next.component!!.className)
         val viewer = Robolectric.buildActivity(BubbleLevelActivity::class.java, next).setup().get()
         assertEquals("shelf", viewer.toolbar.title)

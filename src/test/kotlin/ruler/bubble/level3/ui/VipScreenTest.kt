@@ -47,14 +47,6 @@ import java.time.Duration
 class VipScreenTest {
     private fun id(name: String) = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 1..100) {
-            if (done()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
     private fun installPlayStore() {
         // The device has a Play Store whose billing service the client binds to.
         val billing = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
