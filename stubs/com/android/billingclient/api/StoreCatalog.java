@@ -26,7 +26,7 @@ public final class StoreCatalog {
         List<ProductDetails> found = new ArrayList<>();
         for (v_2 product : query) {
             for (ProductDetails details : products) {
-                if (details.c.equals(product.a) && ("subs".equals(product.b)) == (details.h != null)) {
+                if (details.c.equals(product.a) && isOfType(details, product.b)) {
                     found.add(details);
                 }
             }
@@ -40,7 +40,7 @@ public final class StoreCatalog {
         synchronized (purchases) {
             for (Purchase purchase : purchases) {
                 for (ProductDetails details : products) {
-                    if (purchase.a().contains(details.c) && ("subs".equals(productType)) == (details.h != null)) {
+                    if (purchase.a().contains(details.c) && isOfType(details, productType)) {
                         owned.add(purchase);
                         break;
                     }
@@ -48,6 +48,11 @@ public final class StoreCatalog {
             }
         }
         return owned;
+    }
+
+    /** Subscriptions ("subs") are the products with subscription offers; the rest are one-time ("inapp"). */
+    private static boolean isOfType(ProductDetails details, String productType) {
+        return "subs".equals(productType) == (details.h != null);
     }
 
     private static ProductDetails subscription(String id, ProductDetails.SubscriptionOfferDetails... offers) {
