@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import ruler.bubble.level3.ui.custom.dialog.TextTipDialog
 import ruler.bubble.level3.ui.fragment.cameraangle.CameraAngleFragment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import data.ruler.RulerDao
 import net.fenvaro.promotionsdk.R
@@ -65,6 +67,38 @@ class CameraAngleTest {
         host.supportFragmentManager.beginTransaction().add(R.id.content_layout, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         return fragment
+    }
+
+    @Test
+    fun theLivePreviewTakesADraggedAngleThatIsLockedAndSaved() {
+        Platform.installCamera()
+        val fragment = hostFragment()
+        val angleView = fragment.binding.angleView
+        // The camera's OPEN state shows the angle over the preview.
+        idleUntil { angleView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, angleView.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.cameraView.visibility)
+        // Robolectric's surface gives the draw loop no canvas; its first frame would place the three points.
+        angleView.model.update()
+        val before = angleView.angle
+        val now = SystemClock.uptimeMillis()
+        // The lower arm's end, moved up towards the vertex's height.
+        angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, angleView.width * 0.6f, angleView.height * 0.55f, 0))
+        assertTrue(angleView.angle < before)
+
+        com.facebook.appevents.g_2.a = 0L
+        fragment.binding.lockIcon.performClick()
+        idleUntil { fragment.binding.cameraView.visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)
+        assertEquals(View.INVISIBLE, fragment.binding.cameraView.visibility)
+
+        fragment.binding.saveIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_record))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(angleView.angle, RulerDao(fragment.requireContext()).allModels.single().width, 0.01f)
     }
 
     @Test

@@ -97,6 +97,35 @@ class ProtractorTabTest {
     }
 
     @Test
+    fun theCameraPreviewShowsLockFreezesItAndTheCameraButtonTurnsItOff() {
+        Platform.installCamera()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val fragment = CycleRulerFragment.instance
+        val binding = fragment.binding as RoundedRulerBindingBase
+        binding.cameraIcon.performClick()
+        idleUntil { binding.cameraView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.cameraView.visibility)
+
+        binding.lockIcon.performClick()
+        assertTrue(fragment.isCapturing)
+        assertEquals(View.GONE, binding.cameraView.visibility)
+        assertEquals(View.VISIBLE, binding.galleryIcon.visibility)
+
+        com.facebook.appevents.g_2.a = 0L
+        binding.lockIcon.performClick()
+        idleUntil { binding.cameraView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.cameraView.visibility)
+
+        binding.cameraIcon.performClick()
+        idleUntil { binding.cameraView.visibility == View.GONE }
+        assertEquals(View.GONE, binding.cameraView.visibility)
+        assertEquals(View.GONE, binding.galleryIcon.visibility)
+    }
+
+    @Test
     fun aPickedImageIsShownBehindTheDial() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
