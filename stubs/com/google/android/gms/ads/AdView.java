@@ -52,6 +52,10 @@ public final class AdView extends FrameLayout {
         this.onPaidEventListener = listener;
     }
 
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
+    }
+
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }

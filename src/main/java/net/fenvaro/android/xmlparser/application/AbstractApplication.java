@@ -2,11 +2,14 @@ package net.fenvaro.android.xmlparser.application;
 
 import android.app.Application;
 
+import adsapi.AdsKeyProvider;
+import listener.IAdsApplication;
+
 /**
  * The promotion SDK's Application base. The ad-unit keys come from the SDK's native library through
  * get(keyType, flag); no library is loaded here, so callers take their UnsatisfiedLinkError path.
  */
-public abstract class AbstractApplication extends Application {
+public abstract class AbstractApplication extends Application implements IAdsApplication, AdsKeyProvider {
 
     private static AbstractApplication application;
 

@@ -1,13 +1,17 @@
 package com.fenvaro.promotion.ads.admob.ext
 
+import adcallback.AdCallbackScope
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import androidx.work.y_2
+import com.fenvaro.promotion.ads.admob.AdViewSetup
 import com.fenvaro.promotion.ads.admob.AdmobPrefs
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import initializer.InitializableApplication
+import registry.AdRegistry
 
 /**
  * Admob广告初始化
@@ -31,4 +35,7 @@ fun initAdmobAds(context: Context) {
     MobileAds.initialize(context)
     // Ads are left unmuted once the SDK has been initialized.
     MobileAds.setAppMuted(false)
+    // Each banner that loads from now on reports its paid impressions.
+    @Suppress("UNCHECKED_CAST")
+    AdViewSetup(context.applicationContext).invoke(AdRegistry.scope as AdCallbackScope<AdView>)
 }
