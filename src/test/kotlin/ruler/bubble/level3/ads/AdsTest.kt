@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
+import binding.GuideBindingBase
 import gift.GiftManager
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import ruler.bubble.level3.Platform
 import ruler.bubble.level3.R
+import ruler.bubble.level3.ui.activity.AppGuideActivity
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.idleUntil
 import java.time.Duration
@@ -56,6 +58,7 @@ class AdsTest {
         AdsHelper.Companion.instance = null
         AdsHelper.Companion.creator = { app: Application -> AdsHelper(app) }
         GiftManager.focusHandled = false
+        GiftManager.initialized = false
         AdKeys.asked.clear()
         Platform.startProviders()
     }
@@ -80,6 +83,17 @@ class AdsTest {
 
         controller.pause().stop().destroy()
         assertEquals(0, main.adBottomLayout.childCount)
+    }
+
+    @Test
+    fun theGuideShowsANativeAdAfterConsent() {
+        // The guide's native rule (302) has a key for its high tier only.
+        AdKeys.keyed = setOf(4346)
+        val guide = Robolectric.buildActivity(AppGuideActivity::class.java).setup().get()
+        guide.onWindowFocusChanged(true)
+        val bottom = (guide.binding as GuideBindingBase).bottomAdLayout
+        idleUntil { bottom.childCount > 0 }
+        assertEquals(1, bottom.childCount)
     }
 
     @Test
