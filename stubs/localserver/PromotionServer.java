@@ -1,7 +1,9 @@
-// Stand-in for the promotion and feedback server, which can't be reached here: a small local HTTP server.
-// GET serves the list files and images under its data folder (stubs/promotion-server), with "{base}" in
-// the lists replaced by its own address; POST /feedback keeps each form it receives. The app is pointed at
-// it through the setting promotion.base.url (GiftManager.baseUrl).
+// Stand-in for the promotion, feedback and statistics servers, which can't be reached here: a small local
+// HTTP server. GET serves the list files and images under its data folder (stubs/promotion-server), with
+// "{base}" in the lists replaced by its own address; POST /feedback keeps each form it receives, and so do
+// POST /statistics/events and /statistics/event, answering that they were taken. The app is pointed at it
+// through the settings promotion.base.url (GiftManager.baseUrl) and statistics.base.url
+// (StatisticsApiClient.baseUrl).
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +25,7 @@ import java.util.Map;
 
 public final class PromotionServer {
     public final List<Map<String, List<String>>> feedback = new ArrayList<>();
+    public final List<Map<String, List<String>>> statistics = new ArrayList<>();
     private final File root;
     private final HttpServer server;
 
@@ -50,6 +53,13 @@ public final class PromotionServer {
                     feedback.add(parseForm(readAll(exchange.getRequestBody())));
                 }
                 reply(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if ("POST".equals(exchange.getRequestMethod()) && path.startsWith("/statistics/")) {
+                synchronized (statistics) {
+                    statistics.add(parseForm(readAll(exchange.getRequestBody())));
+                }
+                reply(exchange, 200, "{\"head\":{\"code\":200}}".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             File file = new File(root, path);

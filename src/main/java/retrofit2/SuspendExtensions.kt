@@ -1,4 +1,4 @@
-@file:JvmName("KotlinExtensions")
+@file:JvmName("SuspendExtensions")
 
 package retrofit2
 

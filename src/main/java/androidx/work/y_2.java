@@ -24,6 +24,15 @@ public final class y_2 {
         return (Application) context.getApplicationContext();
     }
 
+    /** The app's version name; "" when its package can't be read. */
+    public static String m(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     /** Decodes the picture behind a content or file URI; null when it can't be read. */
     public static Bitmap i(Context context, Uri uri) {
         if (uri == null) {

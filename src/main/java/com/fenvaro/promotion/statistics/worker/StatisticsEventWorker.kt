@@ -9,21 +9,20 @@ import androidx.work.y_2
 
 import api.StatisticsApiClient
 
-import buffer.DataBuffer
+import com.squareup.moshi.internal.Util
 
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
-import com.facebook.w_2
+import com.squareup.moshi.Moshi
 
 import entity.EventRecord
 
-import json.ConverterFactory
-import json.JsonConverter
-import json.JsonMapper
-import json.JsonStreamWriter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.JsonAdapter
+import okio.Buffer
+import com.squareup.moshi.JsonWriter
 
 import java.io.IOException
 
-import jsonutil.JsonUtil
 
 class StatisticsEventWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -65,23 +64,23 @@ class StatisticsEventWorker(context: Context, workerParams: WorkerParameters) :
                 val params = mutableMapOf<String?, Int>()
                 originList.filter { it.value.isNotEmpty() }
                     .forEach { params[it.key] = it.value.size }
-                val builder = w_2(1)
-                builder.a.add(ConverterFactory(6))
-                val moshi = JsonMapper(builder)
-                val jsonAdapter: JsonConverter<Map<*, *>?> = moshi.adapter(
+                val builder = Moshi.Builder()
+                builder.add(KotlinJsonAdapterFactory())
+                val moshi = builder.build()
+                val jsonAdapter: JsonAdapter<Map<*, *>?> = moshi.adapter(
                     MutableMap::class.java,
-                    JsonUtil.NO_ANNOTATIONS,
+                    Util.NO_ANNOTATIONS,
                     null
                 )
-                val writer = DataBuffer()
+                val writer = Buffer()
                 try {
-                    jsonAdapter.write(JsonStreamWriter(writer), params)
+                    jsonAdapter.toJson(JsonWriter.of(writer), params)
                 } catch (e: IOException) {
                     // AssertionError is an Error, so the catch (Exception) below does not turn it
                     // into a retry.
                     throw AssertionError(e)
                 }
-                val infoJson = writer.readString()
+                val infoJson = writer.readUtf8()
                 val fieldMap = hashMapOf(
                     "uu" to first.userId,
                     "ii" to ii,
@@ -94,8 +93,8 @@ class StatisticsEventWorker(context: Context, workerParams: WorkerParameters) :
                 // Records are deleted only after an HTTP success whose body reports code 200. Any
                 // other outcome, including a thrown Exception, keeps the records and asks for a
                 // retry.
-                if (response.raw.isSuccessful) {
-                    val result = response.body
+                if (response.raw().isSuccessful) {
+                    val result = response.body()
                     if (result == null) {
                         Result.retry()
                     } else {
@@ -142,8 +141,8 @@ class StatisticsEventWorker(context: Context, workerParams: WorkerParameters) :
                 )
                 val response = StatisticsApiClient.getInstance(context).statisticsEvent(headList, fieldMap)
                     .execute()
-                if (response.raw.isSuccessful) {
-                    val result=response.body
+                if (response.raw().isSuccessful) {
+                    val result=response.body()
                     if (result==null){
                         Result.retry()
                     }else{
