@@ -1,6 +1,7 @@
 package ruler.bubble.level3.ads
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import ruler.bubble.level3.Platform
 import ruler.bubble.level3.R
 import ruler.bubble.level3.ui.activity.AppGuideActivity
+import ruler.bubble.level3.ui.activity.LauncherActivity
 import ruler.bubble.level3.ui.activity.MainActivity
 import ruler.bubble.level3.ui.idleUntil
 import java.time.Duration
@@ -94,6 +96,20 @@ class AdsTest {
         val bottom = (guide.binding as GuideBindingBase).bottomAdLayout
         idleUntil { bottom.childCount > 0 }
         assertEquals(1, bottom.childCount)
+    }
+
+    @Test
+    fun theLaunchScreenEndsOnALoadedAppOpenAd() {
+        AdKeys.keyed = setOf(8320)
+        val app = RuntimeEnvironment.getApplication()
+        // A later start: no terms, the countdown runs at once while the app-open ad loads.
+        app.getSharedPreferences("music_share_date", Context.MODE_PRIVATE).edit().putBoolean("is_splash_show_again", false).commit()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.onWindowFocusChanged(true)
+        idleUntil { AdsHelperProvider.getInstance(app).isAppOpenReady(launcher) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertTrue(launcher.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
