@@ -28,6 +28,7 @@ import ruler.bubble.level3.Platform
 import ruler.bubble.level3.ui.activity.MainActivity
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionFeedbackTest {
@@ -37,6 +38,9 @@ class PromotionFeedbackTest {
     fun start() {
         GiftManager.baseUrl = server.baseUrl()
         GiftManager.gifts = null
+        // A new process starts without the previous test's promotion setup.
+        GiftManager.initialized = false
+        GiftManager.updateStarted = false
         // The store app is on the device: promoted apps are shown to users who can open it.
         val store = ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -69,6 +73,20 @@ class PromotionFeedbackTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val store = shadowOf(grid).nextStartedActivity
         assertTrue(store.dataString!!.contains("id=com.example.compass"))
+    }
+
+    @Test
+    fun anEuCountryGetsTheEuList() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            assertEquals("V3/eu/ToolAppList.xml", GiftManager.appListPath)
+            idleUntil { GiftManager.gifts != null }
+            assertEquals(listOf("com.example.compass"), GiftManager.gifts!!.map { it.packageName })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
