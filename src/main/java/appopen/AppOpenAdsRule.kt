@@ -8,6 +8,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAdLoadCallback
 import net.fenvaro.android.xmlparser.application.AbstractApplication
+import registry.AdRegistry
 
 /**
  * The AdMob app-open rule (key 500): loads through the quality tiers and keeps the ad until it is shown.
@@ -31,6 +32,7 @@ class AppOpenAdsRule : AbsAppOpenAdsRule() {
                 appOpenAd = ad
                 loadTime = System.currentTimeMillis()
                 loading = false
+                AdRegistry.appOpens.callbacks.forEach { it(ad) }
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import registry.AdRegistry
 
 /**
  * The AdMob interstitial rule: keys 100, 102 and 103 differ by their ad-unit key flags (style). A loaded
@@ -38,6 +39,7 @@ class InterstitialAdsRule(private val style: Int) : AbsInterstitialAdsRule() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
                 loading = false
+                AdRegistry.interstitials.callbacks.forEach { it(ad) }
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {

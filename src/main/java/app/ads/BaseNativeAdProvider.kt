@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.PlaceholderAd
 import com.google.android.gms.ads.nativead.NativeAd
+import registry.AdRegistry
 
 /**
  * The AdMob native rule: style picks the ad-unit key flags. A loaded ad is shown in its layout.
@@ -32,6 +33,7 @@ open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
         AdLoader.Builder(context, str)
             .forNativeAd { ad ->
                 loadingLayouts.remove(frameLayout)
+                AdRegistry.natives.callbacks.forEach { it(ad) }
                 (viewMap.put(frameLayout, ad) as? NativeAd)?.destroy()
                 showAd(context, frameLayout, str2, i2, i3, callback)
             }

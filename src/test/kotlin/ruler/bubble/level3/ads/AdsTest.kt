@@ -12,6 +12,8 @@ import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import binding.GuideBindingBase
 import gift.GiftManager
+import interstitial.InterstitialAdsProvider
+import interstitial.InterstitialAdsRule
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +64,7 @@ class AdsTest {
         GiftManager.focusHandled = false
         GiftManager.initialized = false
         AdKeys.asked.clear()
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear()
         Platform.startProviders()
     }
 
@@ -81,7 +84,7 @@ class AdsTest {
         val banner = generateSequence(main.adBottomLayout.getChildAt(0)) { (it as? ViewGroup)?.getChildAt(0) }.first { it is AdView } as AdView
         banner.getOnPaidEventListener().onPaidEvent(AdValue(3, "USD", 6000))
         idleUntil { FirebaseAnalytics.getInstance(main).events.isNotEmpty() }
-        assertEquals("unit-4318", FirebaseAnalytics.getInstance(main).events.single().params.getString("ad_unit_name"))
+        assertEquals("unit-4318", FirebaseAnalytics.getInstance(main).events.first { it.name == "Ad_Impression_Revenue" }.params.getString("ad_unit_name"))
 
         controller.pause().stop().destroy()
         assertEquals(0, main.adBottomLayout.childCount)
@@ -119,10 +122,15 @@ class AdsTest {
         val helper = AdsHelperProvider.getInstance(main.application)
         AdsHelper.showInterstitial(helper, main)
         idleUntil { helper.isAdLoaded(100) }
+        val interstitial = ((helper.adUnits[0].getProvider(1) as InterstitialAdsProvider).rules[100] as InterstitialAdsRule).interstitialAd!!
         main.findViewById<View>(R.id.nav_camera_focus).performClick()
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
         assertEquals(0, main.viewPager.currentItem)
+        // Its paid impression, as the SDK reports it, is logged under its ad unit.
+        interstitial.onPaidEventListener.onPaidEvent(AdValue(3, "USD", 6000))
+        idleUntil { FirebaseAnalytics.getInstance(main).events.isNotEmpty() }
+        assertEquals("unit-4321", FirebaseAnalytics.getInstance(main).events.first { it.name == "Ad_Impression_Revenue" }.params.getString("ad_unit_name"))
 
         ad.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

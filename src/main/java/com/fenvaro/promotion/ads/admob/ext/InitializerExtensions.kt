@@ -6,6 +6,9 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.work.y_2
 import com.fenvaro.promotion.ads.admob.AdViewSetup
+import com.fenvaro.promotion.ads.admob.AppOpenAdSetup
+import com.fenvaro.promotion.ads.admob.InterstitialAdSetup
+import com.fenvaro.promotion.ads.admob.NativeAdSetup
 import com.fenvaro.promotion.ads.admob.AdmobPrefs
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -35,7 +38,10 @@ fun initAdmobAds(context: Context) {
     MobileAds.initialize(context)
     // Ads are left unmuted once the SDK has been initialized.
     MobileAds.setAppMuted(false)
-    // Each banner that loads from now on reports its paid impressions.
+    // Each ad that loads from now on reports its paid impressions.
     @Suppress("UNCHECKED_CAST")
     AdViewSetup(context.applicationContext).invoke(AdRegistry.scope as AdCallbackScope<AdView>)
+    InterstitialAdSetup(context.applicationContext).invoke(AdRegistry.interstitials)
+    AppOpenAdSetup(context.applicationContext).invoke(AdRegistry.appOpens)
+    NativeAdSetup(context.applicationContext).invoke(AdRegistry.natives)
 }
