@@ -6,6 +6,7 @@ import com.fenvaro.promotion.ads.admob.ext.initAdmobAds
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class AdRevenueTest {
         val app = RuntimeEnvironment.getApplication()
         // The ad SDK's start, as AdsHelper.initSdk runs it for each ad source (none has a key here).
         initAdmobAds(app)
+        // The install referrer was asked for at the start; without a store to answer, none was loaded.
+        assertTrue(AdmobPrefs.prefs.contains("isLoadInstallReferrer"))
+        assertFalse(AdmobPrefs.prefs.getBoolean("isReferrerByMeta", true))
         val analytics = FirebaseAnalytics.getInstance(app)
         analytics.events.clear()
         AdmobPrefs.prefs.edit().putLong("totalRevenueMicros", 0).commit()

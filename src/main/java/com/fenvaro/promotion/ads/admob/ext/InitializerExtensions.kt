@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.work.y_2
 import com.fenvaro.promotion.ads.admob.AdViewSetup
 import com.fenvaro.promotion.ads.admob.AppOpenAdSetup
+import com.fenvaro.promotion.ads.admob.InstallReferrerLoader
 import com.fenvaro.promotion.ads.admob.InterstitialAdSetup
 import com.fenvaro.promotion.ads.admob.NativeAdSetup
 import com.fenvaro.promotion.ads.admob.AdmobPrefs
@@ -44,4 +45,6 @@ fun initAdmobAds(context: Context) {
     InterstitialAdSetup(context.applicationContext).invoke(AdRegistry.interstitials)
     AppOpenAdSetup(context.applicationContext).invoke(AdRegistry.appOpens)
     NativeAdSetup(context.applicationContext).invoke(AdRegistry.natives)
+    // With the SDK's context set, the install referrer is read once (whether the install came from Meta).
+    InstallReferrerLoader().load()
 }
