@@ -2,11 +2,14 @@ package ruler.bubble.level3
 
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import api.StatisticsApiClient
+import com.fenvaro.promotion.statistics.StatisticsInitializer
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import entity.EventRecord
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +56,19 @@ class StatisticsUploadTest {
         val result = factory.createWorkerWithDefaultFallback(app, "com.fenvaro.promotion.statistics.worker.StatisticsEventWorker", params)!!.startWork()
         idleUntil { result.isDone }
         return result.get()
+    }
+
+    @Test
+    fun theAppStartQueuesTheUpload() {
+        Platform.startProviders()
+        // androidx.startup keeps what it initialized in a static that outlives one test's app: the
+        // statistics step runs again for this app, as it does at each process start.
+        StatisticsInitializer().create(app)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("StatisticsEventWorker")
+        idleUntil { work.isDone }
+        assertEquals(WorkInfo.State.ENQUEUED, work.get().single().state)
+        // The other cases run the worker themselves.
+        WorkManager.getInstance(app).cancelUniqueWork("StatisticsEventWorker")
     }
 
     @Test
