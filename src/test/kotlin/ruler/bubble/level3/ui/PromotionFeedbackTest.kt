@@ -28,6 +28,8 @@ import ruler.bubble.level3.Platform
 import ruler.bubble.level3.ui.activity.MainActivity
 import java.io.File
 import java.time.Duration
+import android.view.View
+import net.fenvaro.android.xmlparser.widget.dialog.BottomExitDialog
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class PromotionFeedbackTest {
     fun start() {
         GiftManager.baseUrl = server.baseUrl()
         GiftManager.gifts = null
+        GiftManager.dialogList = null
         // A new process starts without the previous test's promotion setup.
         GiftManager.initialized = false
         GiftManager.updateStarted = false
@@ -73,6 +76,18 @@ class PromotionFeedbackTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val store = shadowOf(grid).nextStartedActivity
         assertTrue(store.dataString!!.contains("id=com.example.compass"))
+    }
+
+    @Test
+    fun theExitSheetOffersTheDownloadedDialogAppWhoseInstallOpensTheStore() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { GiftManager.dialogList != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val sheet = main.supportFragmentManager.findFragmentByTag("exit_dialog") as BottomExitDialog
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.inside_ads_gift_layout).visibility)
+        sheet.requireView().findViewById<View>(R.id.inside_ads_gift_install_button).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("id=com.example.tape"))
     }
 
     @Test
