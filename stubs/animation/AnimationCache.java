@@ -2,5 +2,5 @@
 package animation;
 
 public class AnimationCache {
-    public static HashSet views;
+    public static java.util.HashSet views;
 }

@@ -2,5 +2,5 @@
 package httpclient;
 
 public class Url {
-    public List pathSegments;
+    public java.util.List pathSegments;
 }

@@ -2,6 +2,6 @@
 package monitor;
 
 public class MonitorStarter {
-    public static AtomicBoolean started;
+    public static java.util.concurrent.atomic.AtomicBoolean started;
     public static <T> T prepare() { return null; }
 }

@@ -2,5 +2,5 @@
 package app.util2;
 
 public class OnceLogState {
-    public static HashSet loggedOnce;
+    public static java.util.HashSet loggedOnce;
 }

@@ -2,5 +2,5 @@
 package app.work;
 
 public class WorkInitializer {
-    public Executor executor;
+    public java.util.concurrent.Executor executor;
 }

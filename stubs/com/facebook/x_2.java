@@ -2,7 +2,7 @@
 package com.facebook;
 
 public class x_2 {
-    public Bundle d;
+    public android.os.Bundle d;
     public static String j;
     public x_2(Object p0, Object p1, Object p2, Object p3, Object p4) {
     }
