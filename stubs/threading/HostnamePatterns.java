@@ -2,5 +2,5 @@
 package threading;
 
 public class HostnamePatterns {
-    public static Object IP_ADDRESS;
+    public static java.util.regex.Pattern IP_ADDRESS = java.util.regex.Pattern.compile("([0-9a-fA-F]*:[0-9a-fA-F:.]*)|([\\d.]+)");
 }

@@ -5,7 +5,7 @@ public class ManagedApp {
     public Object backgroundListeners;
     public Object backgroundMonitoringEnabled;
     public Object foregroundHandler;
-    public static Object instances;
+    public static java.util.Map instances;
     public static Object lock;
     public static <T> T refresh() { return null; }
 }
