@@ -2,4 +2,5 @@
 package functions;
 
 public interface ValueConsumer {
+    void accept(Object value);
 }

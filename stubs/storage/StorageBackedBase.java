@@ -6,4 +6,5 @@ public class StorageBackedBase {
     }
     public StorageBackedBase() {
     }
+    public boolean isEmpty() { return true; }
 }

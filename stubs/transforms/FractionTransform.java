@@ -6,4 +6,5 @@ public class FractionTransform {
     }
     public FractionTransform() {
     }
+    public float interpolate(float param, float content) { return param; }
 }

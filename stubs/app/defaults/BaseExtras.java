@@ -2,5 +2,5 @@
 package app.defaults;
 
 public class BaseExtras {
-    public Object map;
+    public final java.util.Map map = new java.util.LinkedHashMap();
 }

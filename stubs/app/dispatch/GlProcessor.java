@@ -3,7 +3,7 @@ package app.dispatch;
 
 public class GlProcessor {
     public static boolean active;
-    public Object inputCount;
+    public int inputCount;
     public Object outputSurfaces;
     public RenderEngine renderer;
     public <T> T releaseIfIdle() { return null; }

@@ -2,5 +2,10 @@
 package task.queue;
 
 public class Task {
-    public Object info;
+    public Info info;
+
+    /** The task's context: mode 1 marks a blocking task. */
+    public static class Info {
+        public int mode;
+    }
 }

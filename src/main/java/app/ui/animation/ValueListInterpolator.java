@@ -29,6 +29,6 @@ public abstract class ValueListInterpolator implements Interpolator {
         float step = this.step;
         float start = values[min];
         // Interpolates linearly between the two neighbouring table values.
-        return androidx.appcompat.graphics.drawable.a_2.b(values[min + 1], start, (input - (min * step)) / step, start);
+        return (values[min + 1] - start) * ((input - (min * step)) / step) + start;
     }
 }

@@ -9,14 +9,14 @@ public final class g_2 implements Parcelable.Creator {
 
 
     /**
-     * Reads R, then S, and must match the order in which they were written. The SavedState class
+     * Reads selectedItemId, then badgeSavedStates, and must match the order in which they were written. The SavedState class
      * loader lets the sparse array's entries be resolved.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
         NavigationBarPresenter.SavedState obj = new NavigationBarPresenter.SavedState();
-        obj.R = parcel.readInt();
-        obj.S = (ParcelableSparseArray) parcel.readParcelable(NavigationBarPresenter.SavedState.class.getClassLoader());
+        obj.selectedItemId = parcel.readInt();
+        obj.badgeSavedStates = (ParcelableSparseArray) parcel.readParcelable(NavigationBarPresenter.SavedState.class.getClassLoader());
         return obj;
     }
 
