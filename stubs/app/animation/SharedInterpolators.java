@@ -2,5 +2,5 @@
 package app.animation;
 
 public class SharedInterpolators {
-    public static LinearInterpolator LINEAR;
+    public static final android.view.animation.LinearInterpolator LINEAR = new android.view.animation.LinearInterpolator();
 }

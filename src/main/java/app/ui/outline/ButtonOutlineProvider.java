@@ -26,12 +26,12 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 int height = imageFilterButton.getHeight();
                 // Example: a 100x40 button with mRoundPercent 0.5 gives 20, so the corner radius
                 // is 10. With 1.0 the short sides become full semicircles.
-                float min = Math.min(width, height) * imageFilterButton.mRoundPercent;
+                float min = Math.min(width, height) * imageFilterButton.getRoundPercent();
                 outline.setRoundRect(0, 0, width, height, min / 2.0f);
                 return;
             default:
                 ImageFilterButton roundedButton = this.view;
-                outline.setRoundRect(0, 0, roundedButton.getWidth(), roundedButton.getHeight(), roundedButton.mRound);
+                outline.setRoundRect(0, 0, roundedButton.getWidth(), roundedButton.getHeight(), roundedButton.getRound());
                 return;
         }
     }

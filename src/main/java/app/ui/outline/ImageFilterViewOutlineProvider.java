@@ -25,14 +25,14 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
                 int height = imageFilterView.getHeight();
                 // Example: a 60x60 view with mRoundPercent 1.0 gives radius 30, which is a circle.
                 // With 0 the corners stay square.
-                float min = Math.min(width, height) * imageFilterView.mRoundPercent;
+                float min = Math.min(width, height) * imageFilterView.getRoundPercent();
                 outline.setRoundRect(0, 0, width, height, min / 2.0f);
                 return;
             default:
                 // The fixed radius mRound is used as is, whatever the size. Both cases take their
                 // size from the stored view, not from the argument.
                 ImageFilterView roundedView = this.view;
-                outline.setRoundRect(0, 0, roundedView.getWidth(), roundedView.getHeight(), roundedView.mRound);
+                outline.setRoundRect(0, 0, roundedView.getWidth(), roundedView.getHeight(), roundedView.getRound());
                 return;
         }
     }

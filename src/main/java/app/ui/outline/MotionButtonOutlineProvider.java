@@ -26,12 +26,12 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
                 int height = motionButton.getHeight();
                 // Halving makes a percent of 1 the largest useful value, because the radius then
                 // equals half the shorter side. Example: 80x200 at 0.25 gives radius 10.
-                float min = Math.min(width, height) * motionButton.mRoundPercent;
+                float min = Math.min(width, height) * motionButton.getRoundPercent();
                 outline.setRoundRect(0, 0, width, height, min / 2.0f);
                 return;
             default:
                 MotionButton roundedButton = this.view;
-                outline.setRoundRect(0, 0, roundedButton.getWidth(), roundedButton.getHeight(), roundedButton.mRound);
+                outline.setRoundRect(0, 0, roundedButton.getWidth(), roundedButton.getHeight(), roundedButton.getRound());
                 return;
         }
     }

@@ -26,12 +26,12 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 int height = motionLabel.getHeight();
                 // Example: a 200x50 label with mRoundPercent 0.4 gives 20, so the corners round by
                 // 10 pixels.
-                float min = Math.min(width, height) * motionLabel.mRoundPercent;
+                float min = Math.min(width, height) * motionLabel.getRoundPercent();
                 outline.setRoundRect(0, 0, width, height, min / 2.0f);
                 return;
             default:
                 MotionLabel roundedLabel = this.view;
-                outline.setRoundRect(0, 0, roundedLabel.getWidth(), roundedLabel.getHeight(), roundedLabel.mRound);
+                outline.setRoundRect(0, 0, roundedLabel.getWidth(), roundedLabel.getHeight(), roundedLabel.getRound());
                 return;
         }
     }

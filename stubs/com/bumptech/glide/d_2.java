@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (CertificateChainCleaner):
+// the certificate-chain cleaner's base, which turns a server's chain into the verified chain.
+package com.bumptech.glide;
+
+public abstract class d_2 {
+    public abstract java.util.List b(String hostname, java.util.List chain) throws javax.net.ssl.SSLPeerUnverifiedException;
+}
