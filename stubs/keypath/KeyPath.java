@@ -2,7 +2,7 @@
 package keypath;
 
 public class KeyPath {
-    public Object keys;
+    public java.util.List keys = new java.util.ArrayList();
     public Object resolvedElement;
     public KeyPath(Object p0) {
     }

@@ -2,9 +2,9 @@
 package app.util3;
 
 public class ManagedApp {
-    public Object backgroundListeners;
-    public Object backgroundMonitoringEnabled;
-    public Object foregroundHandler;
+    public java.util.List backgroundListeners = new java.util.concurrent.CopyOnWriteArrayList();
+    public java.util.concurrent.atomic.AtomicBoolean backgroundMonitoringEnabled = new java.util.concurrent.atomic.AtomicBoolean();
+    public java.util.concurrent.atomic.AtomicReference foregroundHandler = new java.util.concurrent.atomic.AtomicReference();
     public static java.util.Map instances;
     public static Object lock;
     public static <T> T refresh() { return null; }

@@ -37,7 +37,7 @@ public abstract class PointMath {
     }
 
     public static float lerp(float start, float end, float fraction) {
-        return androidx.appcompat.graphics.drawable.a_2.b(end, start, fraction, start);
+        return (end - start) * fraction + start;
     }
 
     // Adds the resolved key path for the element when its name completes the searched path.
