@@ -5,9 +5,9 @@ public interface ViewCommand {
     default loaders.Loader buildLoader(loaders.LoaderRegistry p0) { return null; }
     default Iterable collectSupertypeDescriptors(Object p0) { return null; }
     default Object createAppUpdateManager() { return null; }
-    default com.bumptech.glide.load.data.e_2 createAssetFetcher(android.content.res.AssetManager p0, String p1) { return null; }
+    default com.bumptech.glide.load.data.DataFetcher createAssetFetcher(android.content.res.AssetManager p0, String p1) { return null; }
     default Object createEmitterFlow(emitters.Emitter p0) { return null; }
-    default com.bumptech.glide.load.data.e_2 createUriFetcher(android.net.Uri p0) { return null; }
+    default com.bumptech.glide.load.data.DataFetcher createUriFetcher(android.net.Uri p0) { return null; }
     default float getMaxZoom() { return 0; }
     default float getMinZoom() { return 0; }
     default java.lang.reflect.Type getType() { return null; }

@@ -4,7 +4,7 @@ package org.chromium.support_lib_boundary;
 public interface WebMessageListenerBoundaryInterface {
     default loaders.Loader buildLoader(loaders.MultiLoaderFactory p0) { return null; }
     default content.ContentData build() { return null; }
-    default com.bumptech.glide.load.data.e_2 createDataFetcher(android.net.Uri p0) { return null; }
+    default com.bumptech.glide.load.data.DataFetcher createDataFetcher(android.net.Uri p0) { return null; }
     default Object createUpdateManager() { return null; }
     default void finishActivity() { }
     default camera.UseCaseConfig getHandle() { return null; }
