@@ -102,6 +102,23 @@ class CameraAngleTest {
     }
 
     @Test
+    fun saveAPictureAsksForTheScreenCaptureAndACancelGivesThePreviewBack() {
+        Platform.installCamera()
+        val fragment = hostFragment()
+        idleUntil { fragment.binding.angleView.visibility == View.VISIBLE }
+        fragment.binding.saveIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_picture))
+        // The live frame is held still behind the capture's consent screen.
+        assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)
+        val consent = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+
+        shadowOf(fragment.requireActivity()).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(View.GONE, fragment.binding.photoIcon.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.cameraView.visibility)
+    }
+
+    @Test
     fun aDeniedCameraShowsTheSettingsTip() {
         val fragment = hostFragment()
         fragment.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
