@@ -75,7 +75,7 @@ class CameraAngleTest {
         val fragment = hostFragment()
         val angleView = fragment.binding.angleView
         // The camera's OPEN state shows the angle over the preview.
-        idleUntil { angleView.visibility == View.VISIBLE }
+        idleUntil { angleView.visibility == View.VISIBLE && fragment.binding.cameraView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, angleView.visibility)
         assertEquals(View.VISIBLE, fragment.binding.cameraView.visibility)
         // Robolectric's surface gives the draw loop no canvas; its first frame would place the three points.
@@ -105,7 +105,7 @@ class CameraAngleTest {
     fun saveAPictureAsksForTheScreenCaptureAndACancelGivesThePreviewBack() {
         Platform.installCamera()
         val fragment = hostFragment()
-        idleUntil { fragment.binding.angleView.visibility == View.VISIBLE }
+        idleUntil { fragment.binding.angleView.visibility == View.VISIBLE && fragment.binding.cameraView.visibility == View.VISIBLE }
         fragment.binding.saveIcon.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_picture))
