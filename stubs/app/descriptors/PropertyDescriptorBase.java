@@ -2,4 +2,8 @@
 package app.descriptors;
 
 public class PropertyDescriptorBase {
+    public PropertyDescriptorBase(Object containingDeclaration, Object annotations, Object modality, Object visibility,
+            boolean isVar, Object name, Object source, Object original,
+            kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind kind, boolean lateInit, Object extra) {
+    }
 }

@@ -8,7 +8,7 @@ import app.core.DescriptorModality;
 import app.names.DescriptorName;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 public final class ConcretePropertyDescriptor extends PropertyDescriptorBase {
@@ -26,7 +26,7 @@ public final class ConcretePropertyDescriptor extends PropertyDescriptorBase {
       DescriptorName lowerBound,
       DescriptorSource source,
       DescriptorVisibility declarationDescriptor,
-      CallableMemberDescriptor$Kind primaryConstructorPropertyParameter,
+      CallableMemberDescriptor.Kind primaryConstructorPropertyParameter,
       boolean lateinit,
       Pair typeParameters
    ) {
