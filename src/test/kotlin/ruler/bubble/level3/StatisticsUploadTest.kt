@@ -4,15 +4,10 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import api.StatisticsApiClient
 import com.fenvaro.promotion.statistics.StatisticsInitializer
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import entity.EventRecord
-import kotlinx.coroutines.Dispatchers
 import localserver.PromotionServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ruler.bubble.level3.ui.idleUntil
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsUploadTest {
@@ -42,21 +35,9 @@ class StatisticsUploadTest {
     fun stop() = server.stop()
 
     /** Runs the upload worker as WorkManager runs it, with the app name as its input. */
-    private fun upload(): ListenableWorker.Result {
-        val executor = Executors.newSingleThreadExecutor()
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: WorkerParameters) = null
-        }
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.Builder().putString("app_name", "bubble").build(), emptyList(), WorkerParameters.RuntimeExtras(),
-            1, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
-        )
-        val result = factory.createWorkerWithDefaultFallback(app, "com.fenvaro.promotion.statistics.worker.StatisticsEventWorker", params)!!.startWork()
-        idleUntil { result.isDone }
-        return result.get()
-    }
+    private fun upload() = Platform.runWorker(
+        "com.fenvaro.promotion.statistics.worker.StatisticsEventWorker", Data.Builder().putString("app_name", "bubble").build()
+    )
 
     @Test
     fun theAppStartQueuesTheUpload() {

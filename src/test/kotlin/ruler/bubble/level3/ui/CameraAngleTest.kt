@@ -69,13 +69,27 @@ class CameraAngleTest {
         return fragment
     }
 
-    @Test
-    fun theLivePreviewTakesADraggedAngleThatIsLockedAndSaved() {
+    /** Hosts the fragment with a back camera on the device, once its preview and angle overlay show. */
+    private fun hostLivePreview(): CameraAngleFragment {
         Platform.installCamera()
         val fragment = hostFragment()
+        // The camera's OPEN state shows the angle over the preview; a previous screen's camera may close first.
+        idleUntil { fragment.binding.angleView.visibility == View.VISIBLE && fragment.binding.cameraView.visibility == View.VISIBLE }
+        return fragment
+    }
+
+    /** Taps the save button and picks an item of its menu. */
+    private fun saveMenuItem(fragment: CameraAngleFragment, item: Int) {
+        fragment.binding.saveIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun theLivePreviewTakesADraggedAngleThatIsLockedAndSaved() {
+        val fragment = hostLivePreview()
         val angleView = fragment.binding.angleView
-        // The camera's OPEN state shows the angle over the preview.
-        idleUntil { angleView.visibility == View.VISIBLE && fragment.binding.cameraView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, angleView.visibility)
         assertEquals(View.VISIBLE, fragment.binding.cameraView.visibility)
         // Robolectric's surface gives the draw loop no canvas; its first frame would place the three points.
@@ -92,10 +106,7 @@ class CameraAngleTest {
         assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)
         assertEquals(View.INVISIBLE, fragment.binding.cameraView.visibility)
 
-        fragment.binding.saveIcon.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_record))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        saveMenuItem(fragment, R.id.camera_save_record)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(angleView.angle, RulerDao(fragment.requireContext()).allModels.single().width, 0.01f)
@@ -103,12 +114,8 @@ class CameraAngleTest {
 
     @Test
     fun saveAPictureAsksForTheScreenCaptureAndACancelGivesThePreviewBack() {
-        Platform.installCamera()
-        val fragment = hostFragment()
-        idleUntil { fragment.binding.angleView.visibility == View.VISIBLE && fragment.binding.cameraView.visibility == View.VISIBLE }
-        fragment.binding.saveIcon.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_picture))
+        val fragment = hostLivePreview()
+        saveMenuItem(fragment, R.id.camera_save_picture)
         // The live frame is held still behind the capture's consent screen.
         assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)
         val consent = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
@@ -141,10 +148,7 @@ class CameraAngleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(View.VISIBLE, fragment.binding.angleView.visibility)
 
-        fragment.binding.saveIcon.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.camera_save_record))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        saveMenuItem(fragment, R.id.camera_save_record)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val records = RulerDao(app).allModels

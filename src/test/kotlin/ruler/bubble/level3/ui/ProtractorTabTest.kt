@@ -48,12 +48,18 @@ class ProtractorTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    @Test
-    fun theDialIsDraggedLockedSwitchedAndItsAngleSaved() {
+    /** Starts the main screen and switches to its protractor tab (the third). */
+    private fun openProtractorTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return main
+    }
+
+    @Test
+    fun theDialIsDraggedLockedSwitchedAndItsAngleSaved() {
+        val main = openProtractorTab()
         val binding = CycleRulerFragment.instance.binding as RoundedRulerBindingBase
         val dial = binding.roundedRulerView
         assertEquals(RoundedRulerView.CircleType.SEMI, dial.ruler)
@@ -83,10 +89,7 @@ class ProtractorTabTest {
 
     @Test
     fun aDeniedCameraShowsThePermissionTip() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val main = openProtractorTab()
         val fragment = CycleRulerFragment.instance
         shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         (fragment.binding as RoundedRulerBindingBase).cameraIcon.performClick()
@@ -99,10 +102,7 @@ class ProtractorTabTest {
     @Test
     fun theCameraPreviewShowsLockFreezesItAndTheCameraButtonTurnsItOff() {
         Platform.installCamera()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val main = openProtractorTab()
         val fragment = CycleRulerFragment.instance
         val binding = fragment.binding as RoundedRulerBindingBase
         binding.cameraIcon.performClick()
@@ -127,10 +127,7 @@ class ProtractorTabTest {
 
     @Test
     fun aPickedImageIsShownBehindTheDial() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        main.findViewById<View>(ruler.bubble.level3.R.id.nav_camera_focus).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val main = openProtractorTab()
         val fragment = CycleRulerFragment.instance
         val binding = fragment.binding as RoundedRulerBindingBase
         val photo = File(main.filesDir, "roof.png")

@@ -4,16 +4,8 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Looper
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import kotlinx.coroutines.Dispatchers
-import java.util.UUID
-import java.util.concurrent.Executors
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import com.android.billingclient.api.Purchase
@@ -120,23 +112,9 @@ class VipScreenTest {
         installPlayStore()
         StoreCatalog.purchases.add(Purchase("""{"productId":"vip_subs","purchaseState":0,"acknowledged":true,"purchaseToken":"t2"}"""))
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val executor = Executors.newSingleThreadExecutor()
-            // No factory of its own: WorkManager then builds the worker from its class name.
-            val factory = object : WorkerFactory() {
-                override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            }
-            val params = WorkerParameters(
-                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
-                Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
-                { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-                { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
-            )
             // As WorkManager runs the periodic request that ScheduleVipWork enqueues.
-            val worker = factory.createWorkerWithDefaultFallback(app, "fenvaro.iab.lib.vip.utils.worker.KuxunVipWorker", params)!!
-            val result = worker.startWork()
-            idleUntil { result.isDone }
-            assertEquals(ListenableWorker.Result.success(), result.get())
+            val result = Platform.runWorker("fenvaro.iab.lib.vip.utils.worker.KuxunVipWorker")
+            assertEquals(ListenableWorker.Result.success(), result)
             assertTrue(AppConfig.isVip())
         } finally {
             StoreCatalog.purchases.clear()
