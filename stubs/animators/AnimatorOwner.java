@@ -1,6 +1,10 @@
-// Stands in for a library-internal type that the app's merged library copies name (b_2).
+// Stands in for a library-internal type that the app's merged library copies name (b_2): the owner's running animators (androidx.transition.Transition's list).
 package animators;
 
+import android.animation.Animator;
+
+import java.util.ArrayList;
+
 public class AnimatorOwner {
-    public static Object runningAnimators;
+    public final ArrayList<Animator> runningAnimators = new ArrayList<>();
 }

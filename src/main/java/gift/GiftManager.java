@@ -56,6 +56,8 @@ public final class GiftManager {
     public static boolean focusHandled;
     public static boolean leavingApp;
     public static boolean skipCache;
+    /** The exit dialog's interstitial was shown on exit. */
+    public static boolean show;
     public static Object pendingAction;
     public static Object pendingExtra;
     public static UpdateManager updateManager;

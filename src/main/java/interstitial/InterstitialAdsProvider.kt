@@ -9,7 +9,7 @@ import provider.AdsProvider
  */
 class InterstitialAdsProvider : AdsProvider() {
 
-    fun show(activity: Activity, key: Int, scenario: String, callback: InterstitialShowCallback): Boolean {
+    fun show(activity: Activity, key: Int, scenario: String, callback: InterstitialShowCallback?): Boolean {
         val rule = rules.get(key) as? InterstitialAdsRule ?: return false
         return rule.show(activity, callback)
     }

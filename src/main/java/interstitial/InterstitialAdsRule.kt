@@ -50,7 +50,7 @@ class InterstitialAdsRule(private val style: Int) : AbsInterstitialAdsRule() {
     }
 
     /** Shows the loaded ad; false when there is none. */
-    fun show(activity: Activity, callback: FullScreenContentCallback): Boolean {
+    fun show(activity: Activity, callback: FullScreenContentCallback?): Boolean {
         val ad = interstitialAd ?: return false
         interstitialAd = null
         ad.fullScreenContentCallback = callback

@@ -1,6 +1,8 @@
 package ui;
 
 import android.app.Application;
+import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.ExecutorService;
@@ -43,5 +45,10 @@ public final class LayoutUtils {
      */
     public static boolean canLoadGifts(Application application) {
         return !gift.GiftManager.isPromotionDisabled(application) && canOpenPlayStore(application);
+    }
+
+    /** The layout runs right to left (the dialogs mirror their star hint then). */
+    public static boolean isRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

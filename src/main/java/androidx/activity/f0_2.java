@@ -1,10 +1,19 @@
 package androidx.activity;
 
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.FragmentManager;
+
 import net.fenvaro.android.xmlparser.widget.dialog.BottomExitDialog;
+import net.fenvaro.android.xmlparser.widget.dialog.ExitBottomDialog;
 
 import ruler.bubble.level3.ui.activity.MainActivity;
 
-/** The main screen's back press: it asks through the exit dialog instead of closing at once. */
+/**
+ * The main screen's back press: it asks through an exit sheet instead of closing at once. Until the
+ * user has rated the app ("APP_RATE", which the rate sheets write), the sheet asks for stars first.
+ */
 public final class f0_2 extends OnBackPressedCallback {
     public final MainActivity activity;
 
@@ -15,8 +24,18 @@ public final class f0_2 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (activity.getSupportFragmentManager().findFragmentByTag("exit_dialog") == null) {
-            new BottomExitDialog().show(activity.getSupportFragmentManager(), "exit_dialog");
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag("exit_dialog") != null) {
+            return;
+        }
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("APP_RATE", false)) {
+            new BottomExitDialog().show(manager, "exit_dialog");
+        } else {
+            ExitBottomDialog dialog = new ExitBottomDialog();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("show", true);
+            dialog.setArguments(arguments);
+            dialog.show(manager, "exit_dialog");
         }
     }
 }

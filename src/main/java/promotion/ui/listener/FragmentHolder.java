@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import adapters.RecordAdapter;
+import adapter.GiftGameAdapter;
 import ads.InterstitialRunner;
+import gift.GiftItem;
+import gift.GiftManager;
 import guide.RecordOpenAction;
 import records.RecordItem;
 import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
@@ -13,9 +16,11 @@ import ruler.bubble.level3.ui.activity.KeepRecordsActivity;
 /**
  * A listener object shared by several owners, told apart by kind. 15: closing the records search shows
  * every record again. 18: a tap on a record row opens it (or, in selection mode, toggles it), and a
- * long press toggles its selection. 20: only holds the bubble level fragment for its save dialog.
+ * long press toggles its selection. 20: only holds the bubble level fragment for its save dialog. 7: a
+ * tap on the exit dialog's gift grid opens that app's store page.
  */
-public final class FragmentHolder implements SearchView.OnCloseListener, View.OnClickListener, View.OnLongClickListener {
+public final class FragmentHolder implements SearchView.OnCloseListener, View.OnClickListener, View.OnLongClickListener,
+        GiftGameAdapter.OnGiftGameClickListener {
     public final Object fragment;
     public final int kind;
 
@@ -56,5 +61,14 @@ public final class FragmentHolder implements SearchView.OnCloseListener, View.On
         }
         ((RecordAdapter) fragment).toggle((RecordItem) view.getTag());
         return true;
+    }
+
+    @Override
+    public void onGiftGameClick(GiftItem item) {
+        if (kind == 7) {
+            androidx.fragment.app.Fragment dialog = (androidx.fragment.app.Fragment) fragment;
+            GiftManager.openGift(dialog.requireActivity(), item.packageName,
+                    "&referrer=utm_source%3Dvendor_exit_bottom_ad_" + GiftManager.getReferrerSource() + "%26utm_medium%3Dclick_download");
+        }
     }
 }

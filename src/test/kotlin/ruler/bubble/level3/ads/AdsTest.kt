@@ -15,6 +15,7 @@ import gift.GiftManager
 import interstitial.InterstitialAdsProvider
 import interstitial.InterstitialAdsRule
 import net.fenvaro.android.xmlparser.application.AbstractApplication
+import net.fenvaro.android.xmlparser.widget.dialog.ExitBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +89,21 @@ class AdsTest {
 
         controller.pause().stop().destroy()
         assertEquals(0, main.adBottomLayout.childCount)
+    }
+
+    @Test
+    fun theRateSheetOnBackPressCarriesTheExitBanner() {
+        AdKeys.keyed = setOf(4318)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onWindowFocusChanged(true)
+        val helper = AdsHelperProvider.getInstance(main.application)
+        idleUntil { helper.sdkInitialized }
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val sheet = main.supportFragmentManager.findFragmentByTag("exit_dialog") as ExitBottomDialog
+        idleUntil { helper.adContainer?.parent != null }
+        assertEquals(sheet.exitFragmentLayout, helper.adContainer!!.parent)
+        assertTrue(helper.adContainer!!.getChildAt(0) is AdView)
     }
 
     @Test

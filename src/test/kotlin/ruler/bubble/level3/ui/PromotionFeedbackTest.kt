@@ -30,6 +30,9 @@ import java.io.File
 import java.time.Duration
 import android.view.View
 import net.fenvaro.android.xmlparser.widget.dialog.BottomExitDialog
+import net.fenvaro.android.xmlparser.widget.dialog.ExitBottomDialog
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +82,54 @@ class PromotionFeedbackTest {
     }
 
     @Test
-    fun theExitSheetOffersTheDownloadedDialogAppWhoseInstallOpensTheStore() {
+    fun onceRatedTheExitSheetOffersTheDownloadedDialogAppWhoseInstallOpensTheStore() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { GiftManager.dialogList != null }
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("APP_RATE", true).apply()
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val sheet = main.supportFragmentManager.findFragmentByTag("exit_dialog") as BottomExitDialog
         assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.inside_ads_gift_layout).visibility)
         sheet.requireView().findViewById<View>(R.id.inside_ads_gift_install_button).performClick()
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("id=com.example.tape"))
+    }
+
+    private fun rateSheet(main: MainActivity): ExitBottomDialog {
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return main.supportFragmentManager.findFragmentByTag("exit_dialog") as ExitBottomDialog
+    }
+
+    @Test
+    fun untilRatedBackPressAsksForStarsAndFewStarsAreOnlyRecordedThenTheGridOpensTheStore() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { GiftManager.gifts?.size == 2 }
+        val view = rateSheet(main).requireView()
+        assertFalse(view.findViewById<View>(R.id.btn_rate).isEnabled)
+        view.findViewById<View>(R.id.iv_3_star).performClick()
+        assertTrue(view.findViewById<View>(R.id.iv_2_star).isSelected)
+        assertFalse(view.findViewById<View>(R.id.iv_4_star).isSelected)
+        view.findViewById<View>(R.id.btn_rate).performClick()
+        assertEquals(main.getString(R.string.rate_submitted), ShadowToast.getTextOfLatestToast())
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getBoolean("APP_RATE", false))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        // Rated, the sheet shows the promoted apps' grid instead of the stars.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_rated_gift).visibility)
+        val grid = view.findViewById<RecyclerView>(R.id.rv_gift)
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1000, 1000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("id=com.example.compass"))
+    }
+
+    @Test
+    fun fiveStarsOpenTheStorePageToRate() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = rateSheet(main).requireView()
+        view.findViewById<View>(R.id.iv_5_star).performClick()
+        view.findViewById<View>(R.id.btn_rate).performClick()
+        assertEquals("market://details?id=" + main.packageName, shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getBoolean("APP_RATE", false))
     }
 
     @Test

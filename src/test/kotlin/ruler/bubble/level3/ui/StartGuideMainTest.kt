@@ -62,8 +62,9 @@ class StartGuideMainTest {
     }
 
     @Test
-    fun backPressAsksThroughTheExitSheetWhoseExitClosesTheApp() {
+    fun onceRatedBackPressAsksThroughTheExitSheetWhoseExitClosesTheApp() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("APP_RATE", true).apply()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -57,7 +57,7 @@ public final class b_2 extends AnimatorListenerAdapter {
                 DrawerLayout drawerLayout = (DrawerLayout) target;
                 // Closes the drawer first, then restores the scrim to the full constant whose
                 // alpha a_2 mode 0 animates.
-                drawerLayout.b(navigationView, false);
+                drawerLayout.closeDrawer(navigationView, false);
                 drawerLayout.setScrimColor(-1728053248);
                 return;
             case 1:

@@ -23,13 +23,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 
-import app.util.ImageLoader;
+import loader.GiftIconLoader;
 
 import ui.LayoutUtils;
 
-import color.ColorUtilsHelper;
+import androidx.core.graphics.ColorUtils;
 
-import ads.AdConfigKey;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.promotion.ads.helper.AdsHelper;
@@ -80,7 +79,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             // if every item is installed.
             boolean isAllInstalled = false;
             for (Object obj : rateItems) {
-                isAllInstalled = StoreLauncher.isInstalled(requireActivity(), ((GiftItem) obj).packageName);
+                isAllInstalled = StoreLauncher.isPackageInstalled(requireActivity(), ((GiftItem) obj).packageName);
                 if (!isAllInstalled) {
                     break;
                 }
@@ -102,8 +101,8 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             HashMap gift1 = GiftConfig.getDescriptionMap(requireContext());
             GiftConfig.setDescription(descriptionView, gift1, selectedItem.description, selectedItem.detail);
 
-            Bitmap iconBitmap = new ImageLoader(14)
-                    .loadIcon(GiftManager.iconCache, selectedItem, new BitmapCallback(iconView, 5));
+            Bitmap iconBitmap = new GiftIconLoader(14)
+                    .loadIcon(GiftManager.iconDir, selectedItem, new BitmapCallback(iconView, 5));
             if (iconBitmap != null) {
                 iconView.setImageBitmap(iconBitmap);
             }
@@ -131,9 +130,9 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
         //Star Click
         if (id == R.id.iv_1_star || id == R.id.iv_2_star || id == R.id.iv_3_star ) {
             rateButton.setEnabled(true);
-            if (animationView.V.h()) {
+            if (animationView.isAnimating()) {
                 animationView.setVisibility(View.INVISIBLE);
-                animationView.a();
+                animationView.cancelAnimation();
             }
             // The index is zero-based. Clicking the third star selects stars 0 to 2 and stores 2
             // as the tag.
@@ -147,10 +146,10 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             // Four or five stars skip the rate button. They go to in-app review or the store page,
             // record APP_RATE and close.
             String channel = GiftManager.channel;
-            if (LayoutUtils.useInAppReview(requireActivity().getApplication())) {
-                StoreLauncher.requestReview(requireActivity());
+            if (LayoutUtils.canOpenPlayStore(requireActivity().getApplication())) {
+                StoreLauncher.rateApp(requireActivity());
             } else {
-                StoreLauncher.openStorePage(requireActivity(), requireContext().getPackageName());
+                StoreLauncher.openMarketPage(requireActivity(), requireContext().getPackageName());
             }
 
             Toast.makeText(requireContext(), R.string.fenvaro_rate_feedback_message, Toast.LENGTH_SHORT).show();
@@ -226,7 +225,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             Window window = getDialog().getWindow();
             if (window != null) {
                 int color = ContextCompat.getColor(getDialog().getContext(), R.color.promotion_exit_dialog_background_color);
-                window.setNavigationBarColor(ColorUtilsHelper.withAlpha(color, 51));
+                window.setNavigationBarColor(ColorUtils.setAlphaComponent(color, 51));
                 window.setNavigationBarColor(color);
             }
         }
@@ -261,8 +260,8 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
 
         MarqueeButton installButton = view.findViewById(R.id.btn_install);
         preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        boolean isExclude = GiftManager.isExcluded(requireContext());
-        rateItems = GiftManager.giftItems;
+        boolean isExclude = GiftManager.isPromotionDisabled(requireContext());
+        rateItems = GiftManager.gifts;
         List<View> starTemp = Arrays.asList(star1, star2, star3, star4, star5);
 
         rateGroup.setVisibility(View.VISIBLE);
@@ -283,7 +282,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
         starDrawables.put(3, R.drawable.ic_rating_4_star);
         starDrawables.put(4, R.drawable.ic_rating_5_star);
         //动画效果
-        animationView.V.S.addListener(new b_2(this, starGroup, 4, false));
+        animationView.addAnimatorListener(new b_2(this, starGroup, 4, false));
 
         //五个星级被点击
         Iterator iterator = starViews.iterator();
@@ -298,7 +297,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
             adsLayout.setVisibility(View.GONE);
             adTagTextView.setVisibility(View.GONE);
         } else {
-            boolean isInstallGift = GiftManager.shouldShowGift(requireContext());
+            boolean isInstallGift = LayoutUtils.canLoadGifts(requireActivity().getApplication());
             if (isInstallGift) {
                 // Gift mode never uses the ad slot. With no gift items, the gift area is hidden as
                 // well.
@@ -311,8 +310,8 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
                 }
             } else {
                 Application application = requireActivity().getApplication();
-                AdConfigKey holder = AdsHelper.holder;
-                FrameLayout adContainer = AdsHelperProvider.getInstance(application).adContainer;
+                AdsHelper.Companion holder = AdsHelper.Companion;
+                FrameLayout adContainer = AdsHelperProvider.getInstance(application).getAdContainer();
                 // The ad counts as loaded only when the shared container already holds a child
                 // view.
                 boolean isLoadAd = adContainer != null && adContainer.getChildCount() > 0;
@@ -320,7 +319,7 @@ public class BottomRateDialog extends DialogFragment implements View.OnClickList
                 boolean isAllInstalled = false;
                 if (rateItems != null && !rateItems.isEmpty()) {
                     for (Object obj : rateItems) {
-                        isAllInstalled = StoreLauncher.isInstalled(requireActivity(), ((GiftItem) obj).packageName);
+                        isAllInstalled = StoreLauncher.isPackageInstalled(requireActivity(), ((GiftItem) obj).packageName);
                         if (!isAllInstalled) {
                             break;
                         }

@@ -34,7 +34,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelperProvider;
 import com.fenvaro.promotion.ads.widget.view.MarqueeButton;
 
 import app.util.AdLoadCallback;
-import app.util.ImageLoader;
+import loader.GiftIconLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,14 +47,13 @@ import gift.GiftItem;
 import gift.GiftManager;
 
 import ui.LayoutUtils;
-import interstitial.InterstitialAdImpl;
-import adunit.AdInstance;
-import adsource.AdProvider;
+import interstitial.InterstitialAdsProvider;
+import source.AdsSource;
 import promotion.feedback.StoreLauncher;
-import adapter.GiftAdapter;
+import adapter.GiftGameAdapter;
 import ui.ImageSwitcherFactory;
-import ui.BitmapCallback;
-import ui.GridSpacingLayoutManager;
+import callback.BitmapCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.gift.GiftConfig;
@@ -150,14 +149,14 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
         // configuration changes.
         screenOrientation = getResources().getConfiguration().orientation;
 
-        boolean isPremium = GiftManager.isPremium(requireContext());
+        boolean isPremium = GiftManager.isPromotionDisabled(requireContext());
 
         Application application = requireActivity().getApplication();
         // Ads are only for users who have not purchased and are not premium. An existing shared
         // container is reused; otherwise a banner is requested with a callback that refers back to
         // this fragment.
-        if (!GiftManager.isPurchased(requireContext()) && !isPremium) {
-            FrameLayout cl = AdsHelperProvider.getInstance(application).adContainer;
+        if (!isPremium) {
+            FrameLayout cl = AdsHelperProvider.getInstance(application).getAdContainer();
             if (cl != null) {
                 showAdLayout(application);
             } else {
@@ -173,7 +172,7 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
 
         // This is the shared GiftManager list and may be null. A null or empty list hides the gift
         // card and makes the rate button finish the activity.
-        list = GiftManager.giftList;
+        list = GiftManager.gifts;
 
         starImageSwitcher.setFactory(new ImageSwitcherFactory(this, 1));
         // Starts on the five-star image until a star is tapped.
@@ -211,8 +210,8 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
                 HashMap<String, String> hashMap1 = GiftConfig.getDescriptionMap(requireContext());
                 GiftConfig.setDescription(tvDescription, hashMap1, giftItem.summary, giftItem.detail);
 
-                ImageLoader loader = new ImageLoader(14);
-                Bitmap bitmap = loader.load(GiftManager.cache, giftItem, new BitmapCallback(ivIcon, 7));
+                GiftIconLoader loader = new GiftIconLoader(14);
+                Bitmap bitmap = loader.loadIcon(GiftManager.iconDir, giftItem, new BitmapCallback(ivIcon, 7));
                 // A non-null return is applied at once; the callback is handed to the loader for
                 // any other result.
                 if (bitmap != null) {
@@ -231,10 +230,13 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
 
         rvGift.setHasFixedSize(true);
         requireContext();
-        rvGift.setLayoutManager(new GridSpacingLayoutManager(4, 1));
-        GiftAdapter giftAdapter = new GiftAdapter(requireContext(), list, R.layout.item_exit_fullscreen_gift, true);
+        rvGift.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        GiftGameAdapter giftAdapter = new GiftGameAdapter(requireContext());
+        if (list != null) {
+            giftAdapter.items.addAll(list);
+        }
         rvGift.setAdapter(giftAdapter);
-        giftAdapter.setOnGiftRateItemOnClickListener(new FragmentHolder(this,7));
+        giftAdapter.setOnGiftGameClickListener(new FragmentHolder(this,7));
 
         //事件监听
         layoutExit.setOnClickListener(this);
@@ -257,7 +259,7 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
      */
     public final void showAdLayout(Application application) {
         if (getContext() != null) {
-            FrameLayout ad = AdsHelperProvider.getInstance(application).adContainer;
+            FrameLayout ad = AdsHelperProvider.getInstance(application).getAdContainer();
 
             if (ad == null || ad.getChildCount() == 0) {
                 return;
@@ -267,10 +269,10 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
             if (ad.getParent() != null) {
                 ((ViewGroup) ad.getParent()).removeView(ad);
             }
-            v0.e_2 params = new v0.e_2(0);
-            params.k = R.id.layout_rate;
-            params.t = 0;
-            params.v = 0;
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.bottomToTop = R.id.layout_rate;
+            params.startToStart = 0;
+            params.endToEnd = 0;
 
             exitFragmentLayout.addView(ad, params);
             exitFragmentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.promotion_exit_dialog_background_color));
@@ -288,7 +290,7 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
             rateButton.setEnabled(true);
             if (animationView.isAnimating()) {
                 animationView.setVisibility(View.INVISIBLE);
-                animationView.a();
+                animationView.cancelAnimation();
             }
             int index = starLists.indexOf(v);
             for (int p = 0; p < starLists.size(); p++) {
@@ -300,7 +302,7 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
             //点击礼包下载应用
             if (giftItem != null) {
                 // The referrer is percent-encoded: %3D stands for '=' and %26 for '&'.
-                GiftManager.openGift(requireActivity(), giftItem.link, "&referrer=utm_source%3Dvendor_exit_bottom_ad_" + GiftManager.getSourceTag() + "%26utm_medium%3Dclick_download");
+                GiftManager.openGift(requireActivity(), giftItem.link, "&referrer=utm_source%3Dvendor_exit_bottom_ad_" + GiftManager.getReferrerSource() + "%26utm_medium%3Dclick_download");
             }
         } else if (i == R.id.btn_rate) {
             if (!isRated) {
@@ -320,7 +322,7 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
                     }
                 }
                 // This runs even when no star was tapped, and in that case nothing is recorded.
-                if (list == null || list.isEmpty() || GiftManager.isPremium(requireContext())) {
+                if (list == null || list.isEmpty() || GiftManager.isPromotionDisabled(requireContext())) {
                     dismissAllowingStateLoss();
                     requireActivity().finish();
                 } else {
@@ -345,11 +347,11 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
                 if (adsHelper.isAdLoaded(102)) {
                     // Providers are tried in order, and the first one that shows the ad stops the
                     // loop.
-                    Iterator iterator = adsHelper.adProviders.iterator();
+                    Iterator iterator = adsHelper.getAdUnits().iterator();
                     while (iterator.hasNext()) {
-                        AdInstance adInstance = ((AdProvider) iterator.next()).getAdInstance(1);
-                        if (adInstance instanceof InterstitialAdImpl
-                                && ((InterstitialAdImpl) adInstance).show(activity, 102, "", null)) {
+                        Object adInstance = ((AdsSource) iterator.next()).getProvider(1);
+                        if (adInstance instanceof InterstitialAdsProvider
+                                && ((InterstitialAdsProvider) adInstance).show(activity, 102, "", null)) {
                             isShow = true;
                             break;
                         }
