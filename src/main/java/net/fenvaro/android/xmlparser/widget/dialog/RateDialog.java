@@ -31,7 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.promotion.ads.widget.view.MarqueeButton;
 import com.fenvaro.promotion.ads.widget.view.MarqueeTextView;
 
-import app.util.ImageLoader;
+import loader.GiftIconLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.TimeZone;
 
 import anim.AnimationListener;
-import gifts.GiftItem;
-import gifts.GiftManager;
-import callbacks.BitmapCallback;
-import transition.AutoTransition;
-import transition.Transition;
-import transition.TransitionManager;
+import gift.GiftItem;
+import gift.GiftManager;
+import callback.BitmapCallback;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import interpolation.PresetInterpolator;
 import promotion.feedback.StoreLauncher;
 
@@ -107,7 +107,7 @@ public class RateDialog extends DialogFragment implements View.OnClickListener {
             List<GiftItem> array = GiftManager.gifts;
             // The reveal needs all of these: the gift not hidden, a non-empty gift list, and a
             // "gift_name" argument.
-            if (!GiftManager.isGiftHidden(requireContext()) && array != null && !array.isEmpty() && giftName != null) {
+            if (!GiftManager.isGiftHidden() && array != null && !array.isEmpty() && giftName != null) {
                 // Below five stars, reveal the gift offer and feedback button once
                 if (viewId != R.id.five_star_image_view && giftContainer.getVisibility() != View.VISIBLE) {
                     Transition transition = new AutoTransition();
@@ -187,7 +187,7 @@ public class RateDialog extends DialogFragment implements View.OnClickListener {
                 // The "%3D" and "%26" are an encoded "=" and "&", so they stay inside the referrer
                 // value instead of splitting the URL's parameters.
                 StoreLauncher.openMarketDetails(requireActivity(), gift.name +
-                        "&referrer=utm_source%3Dexamplecorp_exit_rate_ad_" + GiftManager.getCampaign() + "%26utm_medium%3Dclick_download");
+                        "&referrer=utm_source%3Dexamplecorp_exit_rate_ad_" + GiftManager.getReferrerSource() + "%26utm_medium%3Dclick_download");
             }
         }
     }
@@ -221,7 +221,7 @@ public class RateDialog extends DialogFragment implements View.OnClickListener {
         if (animationView != null) {
             // Undoes the registration made in onViewCreated. The null check covers a fragment
             // destroyed before its view was created.
-            animationView.V.S.removeListener(animatorListener);
+            animationView.removeAnimatorListener(animatorListener);
         }
     }
 
@@ -255,7 +255,7 @@ public class RateDialog extends DialogFragment implements View.OnClickListener {
         starDrawables.put(2, R.drawable.ic_rating_3_star);
         starDrawables.put(3, R.drawable.ic_rating_4_star);
         starDrawables.put(4, R.drawable.ic_rating_5_star);
-        animationView.V.S.addListener(animatorListener);
+        animationView.addAnimatorListener(animatorListener);
         List<GiftItem> array = GiftManager.gifts;
         // Unlike the reveal in onClick, this check does not consult isGiftHidden.
         if (array != null && !array.isEmpty() && giftName != null) {
@@ -275,12 +275,12 @@ public class RateDialog extends DialogFragment implements View.OnClickListener {
                 gift = array.get(0);
             }
 
-            HashMap titleStyles = GiftConfig.c(requireContext());
-            GiftConfig.i(giftTitleTextView, titleStyles, gift.title, gift.title);
-            HashMap descStyles = GiftConfig.b(requireContext());
-            GiftConfig.g(giftDescTextView, descStyles, gift.description, gift.subtitle);
+            HashMap titleStyles = GiftConfig.getTitleMap(requireContext());
+            GiftConfig.setTitle(giftTitleTextView, titleStyles, gift.title, gift.title);
+            HashMap descStyles = GiftConfig.getDescriptionMap(requireContext());
+            GiftConfig.setDescription(giftDescTextView, descStyles, gift.description, gift.subtitle);
 
-            Bitmap bitmap = new ImageLoader(14).loadBitmap(GiftManager.config, gift, new BitmapCallback(giftIconImageView, 9));
+            Bitmap bitmap = new GiftIconLoader(14).loadIcon(GiftManager.iconDir, gift, new BitmapCallback(giftIconImageView, 9));
             if (bitmap != null) {
                 giftIconImageView.setImageBitmap(bitmap);
             }
