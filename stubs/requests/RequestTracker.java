@@ -2,4 +2,6 @@
 package requests;
 
 public class RequestTracker {
+    public void track(PendingRequest request) {
+    }
 }

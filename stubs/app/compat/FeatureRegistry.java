@@ -3,5 +3,5 @@ package app.compat;
 
 public class FeatureRegistry {
     public static Object MESSAGE_PAYLOAD;
-    public static Object MULTI_PROCESS;
+    public static VersionedFeature MULTI_PROCESS = new VersionedFeature();
 }

@@ -6,4 +6,9 @@ public class VersionedFeature {
     }
     public VersionedFeature() {
     }
+
+    /** The framework and the WebView APK report no features here. */
+    public boolean isSupported() {
+        return false;
+    }
 }

@@ -4,5 +4,5 @@ package app.destination;
 public class Destination extends app.init.ExtendedDestination {
     public String extra;
     public String key;
-    public static Object supportedEncodings;
+    public static java.util.Set supportedEncodings;
 }

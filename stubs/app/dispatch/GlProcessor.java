@@ -4,7 +4,7 @@ package app.dispatch;
 public class GlProcessor {
     public static boolean active;
     public int inputCount;
-    public Object outputSurfaces;
+    public java.util.Map outputSurfaces;
     public RenderEngine renderer;
     public <T> T releaseIfIdle() { return null; }
 }

@@ -2,5 +2,10 @@
 package app.init;
 
 public class AppComponent {
-    public Object contextProvider;
+    public Provider contextProvider;
+
+    /** The component's provider of the runtime (javax.inject.Provider). */
+    public interface Provider {
+        Object get();
+    }
 }

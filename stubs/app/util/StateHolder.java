@@ -2,4 +2,5 @@
 package app.util;
 
 public class StateHolder {
+    public Object pending;
 }

@@ -1,7 +1,7 @@
 package app.compat;
 
 import app.util.DateWindowUtils;
-import webview.WebViewSupport;
+import app.webview.WebViewSupport;
 
 public final class MultiProcessFeature extends VersionedFeature {
     public MultiProcessFeature(String label, String key, int minimumWebViewPackageVersion) {

@@ -13,6 +13,8 @@ import bridge.WebViewWrapper;
 
 public abstract class WebViewSupport {
     public static final int NONE = 0;
+    /** The WebView provider's load state (read by the feature checks). */
+    public static int state;
 
     static {
         Uri.parse("*");
