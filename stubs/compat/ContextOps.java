@@ -1,5 +1,10 @@
-// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils).
+// Stands in for a library-internal type that the app's merged library copies name (AndroidUtils): the context's app-op package name.
 package compat;
 
-public class ContextOps {
+import android.content.Context;
+
+public final class ContextOps {
+    public static String getOpPackageName(Context context) {
+        return context.getOpPackageName();
+    }
 }

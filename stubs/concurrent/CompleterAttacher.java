@@ -2,4 +2,5 @@
 package concurrent;
 
 public interface CompleterAttacher {
+    Object attach(androidx.concurrent.futures.b_2 completer) throws Exception;
 }

@@ -9,4 +9,9 @@ public class x_2 {
     public x_2() {
     }
     public <T> T d() { return null; }
+    public Object callback;
+
+    public void j(Object callback) {
+        this.callback = callback;
+    }
 }

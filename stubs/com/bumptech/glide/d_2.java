@@ -3,5 +3,14 @@
 package com.bumptech.glide;
 
 public abstract class d_2 {
+    /** A view's name for debug messages (ConstraintLayout's Debug.getName, merged here; AndroidUtils). */
+    public static String q(android.view.View view) {
+        try {
+            return view.getContext().getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return "UNKNOWN";
+        }
+    }
+
     public abstract java.util.List b(String hostname, java.util.List chain) throws javax.net.ssl.SSLPeerUnverifiedException;
 }

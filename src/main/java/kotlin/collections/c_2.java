@@ -1,9 +1,12 @@
 package kotlin.collections;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-/** The first element of a list; an empty list throws. */
+/** Collection helpers: the first element of a list (an empty list throws), a sorted copy, a list copy. */
 public final class c_2 {
     private c_2() {
     }
@@ -13,5 +16,15 @@ public final class c_2 {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(0);
+    }
+
+    public static List b0(List list) {
+        ArrayList sorted = new ArrayList(list);
+        Collections.sort(sorted);
+        return sorted;
+    }
+
+    public static List f0(Collection collection) {
+        return new ArrayList(collection);
     }
 }

@@ -70,4 +70,14 @@ public final class d_2 {
     public static java.util.List o(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** A new list builder (Kotlin's createListBuilder; AndroidUtils reads Room's foreign keys into it). */
+    public static kotlin.collections.builders.ListBuilder e() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    /** The built, read-only list. */
+    public static java.util.List d(kotlin.collections.builders.ListBuilder builder) {
+        return builder.build();
+    }
 }
