@@ -1,6 +1,6 @@
 package promotion.ui.listener;
 
-import androidx.camera.core.CameraControl$OperationCanceledException;
+import androidx.camera.core.CameraControl;
 
 import characteristics.CameraConfig;
 import checks.SafeChecks;
@@ -40,20 +40,20 @@ public final class TorchControl {
         if (!this.cameraActive) {
             Integer off = 0;
             // k is used only on the main thread, and l from any other thread.
-            if (AndroidUtils.isMainThread()) {
+            if (AndroidUtils.isOnMainThread()) {
                 this.torchState.k(off);
             } else {
                 this.torchState.l(off);
             }
             if (future != null) {
-                future.b(new CameraControl$OperationCanceledException("Camera is not active."));
+                future.b(new CameraControl.OperationCanceledException("Camera is not active."));
             }
             return;
         }
         this.torchOn = enabled;
         this.camera.setTorch(enabled);
         Integer state = enabled ? 1 : 0;
-        if (AndroidUtils.isMainThread()) {
+        if (AndroidUtils.isOnMainThread()) {
             this.torchState.k(state);
         } else {
             this.torchState.l(state);
@@ -63,7 +63,7 @@ public final class TorchControl {
         // so a later call has nothing to cancel.
         androidx.concurrent.futures.b_2 previousFuture = this.pendingTorchFuture;
         if (previousFuture != null) {
-            previousFuture.b(new CameraControl$OperationCanceledException("There is a new enableTorch being set"));
+            previousFuture.b(new CameraControl.OperationCanceledException("There is a new enableTorch being set"));
         }
         this.pendingTorchFuture = future;
     }
