@@ -22,4 +22,16 @@ class CountdownSaleState(
 ) : OfferState {
     /** The sale's text while a coupon runs, e.g. "30% off, for a limited time"; null without one. */
     fun describe(context: Context): String? = saleOff?.let { context.getString(R.string.kuxun_iab_vip_sale_description, it) }
+
+    /** The sale's discount as the sale views show it, e.g. "-30%"; null without a coupon. */
+    val discount: String? get() = saleOff?.let { "-$it%" }
+
+    val text: String? get() = discount
+
+    val endTimeMs: Long? get() = endTime
+
+    /** The sale still runs: it has an end time that is not reached yet. */
+    val isActive: Boolean get() = endTime != null && endTime > System.currentTimeMillis()
+
+    val countdown: Boolean get() = isActive
 }

@@ -37,4 +37,9 @@ internal class _CountdownView : AppCompatTextView {
         timer = null
     }
 
+    /** The sale banners' names for start and stop. */
+    fun countdown(millsFuture: Long) = start(millsFuture)
+
+    fun cancel() = stop()
+
 }
