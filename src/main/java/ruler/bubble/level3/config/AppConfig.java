@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import fenvaro.iab.lib.vip.VipConfig;
-import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity;
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public abstract class AppConfig {
 
     public static final void startVipActivity(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, KuxunVipBillingActivity.class);
+        Intent intent = new Intent(context, KuxunVipBillingActivity2.class);
         // The receiving screen reads extras by these exact key names, so renaming a key here drops
         // that value.
         intent.putExtra("background_p", R.drawable.bg_vip_v);

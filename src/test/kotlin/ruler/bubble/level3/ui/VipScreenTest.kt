@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingActivity2
+import fenvaro.iab.lib.vip.activity.KuxunVipBillingFragmentL
 import fenvaro.iab.lib.vip.activity.KuxunVipBillingFragmentP
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,9 +76,9 @@ class VipScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         main.supportFragmentManager.fragments.filterIsInstance<RulerFragment>().first().vipButton.performClick()
         val next = shadowOf(main).nextStartedActivity
-        assertEquals(KuxunVipBillingActivity::class.java.name, next.component!!.className)
+        assertEquals(KuxunVipBillingActivity2::class.java.name, next.component!!.className)
 
-        val vip = Robolectric.buildActivity(KuxunVipBillingActivity::class.java, next).setup().get()
+        val vip = Robolectric.buildActivity(KuxunVipBillingActivity2::class.java, next).setup().get()
         val screen = vip.supportFragmentManager.fragments.filterIsInstance<KuxunVipBillingFragmentP>().single()
         val rows = screen.requireView().findViewById<LinearLayout>(id("_kuxun_iab_div_offer_list"))
         idleUntil { rows.childCount > 0 }
@@ -93,6 +94,18 @@ class VipScreenTest {
         screen.requireView().findViewById<View>(id("_kuxun_iab_tv_buy")).performClick()
         idleUntil { false }
         assertFalse(AppConfig.isVip())
+    }
+
+    @Test
+    fun inLandscapeTheVipScreenListsTheOffersThroughItsLandscapeFragment() {
+        installPlayStore()
+        RuntimeEnvironment.setQualifiers("+land")
+        val vip = Robolectric.buildActivity(KuxunVipBillingActivity2::class.java).setup().get()
+        val screen = vip.supportFragmentManager.fragments.single() as KuxunVipBillingFragmentL
+        val rows = screen.requireView().findViewById<LinearLayout>(id("_kuxun_iab_div_offer_list"))
+        idleUntil { rows.childCount > 0 }
+        assertEquals(3, rows.childCount)
+        assertEquals(2, screen.selectedOffer)
     }
 
     @Test

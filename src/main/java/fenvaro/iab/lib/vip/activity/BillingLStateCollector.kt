@@ -18,7 +18,7 @@ import ta.CountdownSaleState
 import ta.EmptyState
 import ta.UnsubscribeState
 
-class BillingLStateCollector(
+internal class BillingLStateCollector(
     val contentView: View,
     val descriptionText: TextView,
     val countdownView: _CountdownView,

@@ -20,7 +20,7 @@ import offer.OfferItem
  * The VIP offers screen in portrait: the offers of the current sale with the chosen one marked, and
  * the buy button for it. It shows its loading state until the offers arrive.
  */
-class KuxunVipBillingFragmentP : Fragment() {
+open class KuxunVipBillingFragmentP : Fragment() {
     var offers: List<Any> = emptyList()
     var offerItems: List<OfferItem> = emptyList()
     var selectedOffer = -1
