@@ -1,6 +1,5 @@
 package fenvaro.iab.lib.vip.activity
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -14,13 +13,7 @@ import kotlinx.coroutines.launch
  * collected through BillingLStateCollector.
  */
 class KuxunVipBillingFragmentL : KuxunVipBillingFragmentP() {
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id._kuxun_iab_iv_close).setOnClickListener { requireActivity().finish() }
-        view.findViewById<View>(R.id._kuxun_iab_tv_buy).setOnClickListener {
-            offerItems.getOrNull(selectedOffer)?.let { offer ->
-                viewLifecycleOwner.lifecycleScope.launch { VipOfferRepository.instance.purchase(requireActivity(), offer) }
-            }
-        }
+    override fun showStates(view: View) {
         val collector = BillingLStateCollector(
             view.findViewById(R.id._kuxun_iab_div_offers),
             view.findViewById<TextView>(R.id._kuxun_iab_tv_description),

@@ -35,13 +35,18 @@ open class KuxunVipBillingFragmentP : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        arguments?.getInt("background_p")?.takeIf { it != 0 }?.let { view.setBackgroundResource(it) }
         view.findViewById<View>(R.id._kuxun_iab_iv_close).setOnClickListener { requireActivity().finish() }
         view.findViewById<View>(R.id._kuxun_iab_tv_buy).setOnClickListener {
             offerItems.getOrNull(selectedOffer)?.let { offer ->
                 viewLifecycleOwner.lifecycleScope.launch { VipOfferRepository.instance.purchase(requireActivity(), offer) }
             }
         }
+        showStates(view)
+    }
+
+    /** The portrait background, and the repository's offer states shown through the portrait collector. */
+    open fun showStates(view: View) {
+        arguments?.getInt("background_p")?.takeIf { it != 0 }?.let { view.setBackgroundResource(it) }
         val collector = BillingPStateCollector(
             view.findViewById(R.id._kuxun_iab_div_offers),
             view.findViewById(R.id._kuxun_iab_div_buy),
