@@ -27,11 +27,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AppViewModel> : BaseAppCom
     } ?: throw RuntimeException()
   }
 
-  private val config by lazy {
+  @JvmField
+  val config = lazy {
     createConfig()
   }
 
-  protected abstract fun createConfig(): ActivityViewModelInitData
+  abstract fun createConfig(): ActivityViewModelInitData
 
   val viewModel: VM get() = viewModelInstance
 
@@ -41,8 +42,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AppViewModel> : BaseAppCom
     super.onCreate(savedInstanceState = savedInstanceState)
 
     binding.setVariable(
-      config.getModelBindingId(),
+      config.value.getModelBindingId(),
       viewModel
     )
+  }
+
+  companion object {
+    const val DEFAULT_FLAGS2 = 0
   }
 }

@@ -19,7 +19,7 @@ abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
   abstract fun getLayoutId(): Int
 
   lateinit var binding: V
-  protected lateinit var hostActivity: BaseOldActivity
+  lateinit var mAttachActivity: BaseOldActivity
 
   fun showMessage(msg: String) {
     // Posts to the UI thread so this can be called from background threads. requireActivity throws
@@ -32,7 +32,7 @@ abstract class BaseAppFragment<V : ViewDataBinding> : Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // The host must be a BaseOldActivity, or attaching throws ClassCastException.
-    hostActivity = context as BaseOldActivity
+    mAttachActivity = context as BaseOldActivity
   }
 
 

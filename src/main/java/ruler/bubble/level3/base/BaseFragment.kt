@@ -31,11 +31,12 @@ abstract class BaseFragment<V: ViewDataBinding, VM: AppViewModel> : BaseAppFragm
     } ?: throw RuntimeException()
   }
 
-  private val config by lazy {
+  @JvmField
+  val config = lazy {
     createConfig()
   }
 
-  protected abstract fun createConfig(): FragmentViewModelInitData
+  abstract fun createConfig(): FragmentViewModelInitData
 
   val viewModel: VM get() = viewModelInstance
 
@@ -44,7 +45,7 @@ abstract class BaseFragment<V: ViewDataBinding, VM: AppViewModel> : BaseAppFragm
     val retval = super.onCreateView(inflater, container, savedInstanceState)
 
     binding.setVariable(
-      config.getModelBindingId(),
+      config.value.getModelBindingId(),
       viewModel
     )
 
