@@ -37,4 +37,14 @@ public final class Purchase {
     public String getPurchaseToken() {
         return b();
     }
+
+    /** The purchase's state: pending while the store's JSON says 4, else purchased. */
+    public int getPurchaseState() {
+        return c.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+    }
+
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+    }
 }

@@ -6,10 +6,14 @@ package com.android.billingclient.api;
 import android.app.Activity;
 
 /** The billing client. */
-public abstract class f_2 {
+public abstract class f_2 extends BillingClient {
     /** Whether the client is connected to the billing service. */
     public abstract boolean a();
 
     /** Launches a purchase flow. */
     public abstract i0_2 c(Activity activity, Object params);
+
+    public i0_2 launchBillingFlow(Activity activity, Object params) {
+        return c(activity, params);
+    }
 }

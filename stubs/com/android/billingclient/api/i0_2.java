@@ -18,4 +18,8 @@ public final class i0_2 {
         this.a = responseCode;
         this.b = debugMessage;
     }
+
+    public int getResponseCode() {
+        return a;
+    }
 }

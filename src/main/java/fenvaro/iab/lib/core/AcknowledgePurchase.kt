@@ -12,6 +12,6 @@ import model.PurchaseRecord
 internal suspend fun BaseIabApi.acknowledgePurchase(params: AcknowledgePurchaseParams, purchase: PurchaseRecord) {
     val result = getBillingClient()?.acknowledgePurchase(params)
     if (result != null && result.responseCode == BillingClient.BillingResponseCode.OK) {
-        processPurchase(purchase)
+        onAcknowledgePurchase(purchase)
     }
 }

@@ -60,10 +60,10 @@ abstract class BaseIabApi(context: Context) : com.android.billingclient.api.Purc
         GlobalScope.launch(Dispatchers.Default) { restorePurchaseAsync() }
     }
 
-    private var billingClient: f_2? = null
+    internal var billingClient: f_2? = null
     val appContext: Context = context.applicationContext
 
-    private val connectionMutex: Mutex = Mutex()
+    internal val connectionMutex: Mutex = Mutex()
 
     private suspend fun newBillingClient(): f_2? {
         val options = ClientOptions(4)
@@ -171,7 +171,7 @@ abstract class BaseIabApi(context: Context) : com.android.billingclient.api.Purc
      * client is reused only while a() is true. Otherwise it is dropped and up to 5 new ones are
      * tried, and only a non-null result is cached.
      */
-    private suspend fun getBillingClient(): f_2? = connectionMutex.withLock {
+    internal suspend fun getBillingClient(): f_2? = connectionMutex.withLock {
         if (billingClient?.a() != true) {
             billingClient?.let { c_2.a(it) }
             billingClient = null

@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import prefs.PrefsLock
+import records.PurchaseRecord
 import store.VipStore
 
 class KuxunVipApi(private val context: Context) {
@@ -28,7 +29,7 @@ class KuxunVipApi(private val context: Context) {
     private val refreshTrigger = MutableStateFlow(0)
 
     private val kuxunIabApi = object : BaseIabApi(context) {
-        override suspend fun onAcknowledgePurchase(purchase: Any) {
+        override suspend fun onAcknowledgePurchase(purchase: PurchaseRecord) {
             super.onAcknowledgePurchase(purchase)
             // Each acknowledged purchase bumps the trigger, so flatMapLatest cancels the running
             // schedule and restarts it, re-checking isVip.
@@ -46,7 +47,7 @@ class KuxunVipApi(private val context: Context) {
     }
 
     suspend fun queryVipOfferOneTime() =
-        kuxunIabApi.queryLifetimeOffers()
+        kuxunIabApi.queryInAppOffers()
 
     suspend fun queryVipOfferSubs() =
         kuxunIabApi.querySubsOffers()

@@ -1,0 +1,4 @@
+package prefs
+
+/** The lock that a read-modify-write of the VIP preferences holds. */
+object PrefsLock
