@@ -2,5 +2,8 @@
 package camera;
 
 public class PreviewSurfaceRequest {
-    public Object resolution;
+    public android.util.Size resolution;
+
+    public void provideSurface(android.view.Surface surface, java.util.concurrent.Executor executor, functions.ValueConsumer onRelease) {
+    }
 }

@@ -2,4 +2,5 @@
 package camera;
 
 public interface SurfaceSupplier {
+    void attachPreviewSurface(PreviewSurfaceRequest request);
 }

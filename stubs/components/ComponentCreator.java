@@ -2,4 +2,5 @@
 package components;
 
 public interface ComponentCreator {
+    Object createComponent(ComponentSource container);
 }

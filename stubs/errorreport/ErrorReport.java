@@ -2,7 +2,7 @@
 package errorreport;
 
 public class ErrorReport {
-    public Object errorMessage;
-    public Object fileName;
-    public Object timestamp;
+    public String errorMessage;
+    public String fileName;
+    public Long timestamp;
 }

@@ -2,4 +2,11 @@
 package insets;
 
 public interface InsetsListener {
+    default InsetsSnapshot onApplyWindowInsets(android.view.View view, InsetsSnapshot insets) {
+        return insets;
+    }
+
+    default WindowInsetsWrapper onApplyWindowInsets(android.view.View view, WindowInsetsWrapper insets) {
+        return insets;
+    }
 }

@@ -2,5 +2,9 @@
 package insets;
 
 public class WindowInsetsWrapper {
-    public Object impl;
+    public Impl impl;
+
+    public interface Impl {
+        graphics.InsetValues getInsets(int typeMask);
+    }
 }

@@ -2,5 +2,7 @@
 package instrument;
 
 public class InstrumentReport {
-    public <T> T isValid() { return null; }
+    public boolean isValid() {
+        return false;
+    }
 }

@@ -2,4 +2,5 @@
 package lifecycle;
 
 public interface LifecycleDispatcher {
+    void dispatchLifecycle(LifecycleTarget target, LifecycleEvent event);
 }

@@ -2,7 +2,7 @@
 package monitor;
 
 public class PeriodicCheck {
-    public static Object checkTask;
-    public static Object executor;
+    public static Runnable checkTask;
+    public static java.util.concurrent.ScheduledExecutorService executor;
     public static int state;
 }

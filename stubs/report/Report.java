@@ -2,5 +2,5 @@
 package report;
 
 public class Report {
-    public static Object CHARSET;
+    public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
 }

@@ -2,4 +2,7 @@
 package request;
 
 public class RequestFactory {
+    public static Object newPostRequest(Object accessToken, String path, org.json.JSONObject payload, com.facebook.d_2 callback) {
+        return null;
+    }
 }

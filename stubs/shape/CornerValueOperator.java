@@ -2,4 +2,5 @@
 package shape;
 
 public interface CornerValueOperator {
+    CornerValue convert(CornerValue value);
 }

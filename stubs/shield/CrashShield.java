@@ -2,7 +2,12 @@
 package shield;
 
 public class CrashShield {
-    public static Object enabled;
-    public static <T> T handle(Object p0, Object p1) { return null; }
-    public static <T> T isDisabled(Object p0) { return null; }
+    public static boolean enabled;
+
+    public static void handle(Object owner, Throwable error) {
+    }
+
+    public static boolean isDisabled(Object owner) {
+        return false;
+    }
 }

@@ -2,4 +2,6 @@
 package com.facebook;
 
 public class d_2 {
+    public d_2(Object payload, int kind) {
+    }
 }

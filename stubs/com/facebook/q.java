@@ -2,7 +2,7 @@
 package com.facebook;
 
 public class q {
-    public static l_2 a;
+    public static q a;
     public static <T> T a() { return null; }
     public static <T> T b() { return null; }
     public static <T> T c() { return null; }

@@ -2,4 +2,5 @@
 package com.facebook.internal;
 
 public interface g_2 {
+    void c(boolean enabled);
 }

@@ -25,7 +25,6 @@ import com.facebook.internal.w_2;
 import com.facebook.q;
 import com.facebook.y_2;
 import com.facebook.z_2;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import components.ComponentCreator;
@@ -435,7 +434,6 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
 
     @Override
     public CornerValue convert(CornerValue in) {
-        int layoutField = MaskableFrameLayout.W;
         // An absolute value becomes an AdjustedCornerValue of the same size; any other value is
         // returned as is.
         if (in instanceof AbsoluteCornerValue) {

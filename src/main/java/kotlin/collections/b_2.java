@@ -16,4 +16,9 @@ public final class b_2 {
             return null;
         }
     }
+
+    /** An executor that runs each task on the calling thread. */
+    public static java.util.concurrent.Executor r() {
+        return Runnable::run;
+    }
 }

@@ -30,4 +30,9 @@ public final class g_2 {
         params.height = metrics.heightPixels;
         view.setLayoutParams(params);
     }
+
+    /** Reads an instrument report file; this copy keeps no reports, so every file reads as invalid. */
+    public static instrument.InstrumentReport g(java.io.File file) {
+        return new instrument.InstrumentReport();
+    }
 }

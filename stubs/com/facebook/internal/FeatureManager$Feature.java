@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
+package com.facebook.internal;
+
+public enum FeatureManager$Feature {
+    CrashShield,
+    ThreadCheck
+}

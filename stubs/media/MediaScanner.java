@@ -1,0 +1,7 @@
+// Stands in for a library-internal type that the app's merged library copies name (ParserDispatcher).
+package media;
+
+public class MediaScanner {
+    public static void prepareBatch(com.facebook.z_2 batch) {
+    }
+}
