@@ -2,4 +2,5 @@
 package analytics;
 
 public interface EventSink {
+    void logEvent(android.os.Bundle bundle, String name);
 }

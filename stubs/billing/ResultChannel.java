@@ -2,4 +2,6 @@
 package billing;
 
 public class ResultChannel {
+    public void complete(Object result) {
+    }
 }

@@ -2,4 +2,5 @@
 package bitmaps;
 
 public interface BitmapConsumer {
+    void setImage(android.graphics.Bitmap bitmap);
 }

@@ -2,4 +2,5 @@
 package breadcrumbs;
 
 public interface BreadcrumbRegistration {
+    void setTarget(crashreport.BreadcrumbHandler handler);
 }

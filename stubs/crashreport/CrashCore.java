@@ -2,6 +2,6 @@
 package crashreport;
 
 public class CrashCore {
-    public Object controller;
-    public Object startTime;
+    public com.google.firebase.crashlytics.internal.common.a_2 controller;
+    public long startTime;
 }

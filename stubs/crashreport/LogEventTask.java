@@ -2,4 +2,6 @@
 package crashreport;
 
 public class LogEventTask {
+    public LogEventTask(com.google.firebase.crashlytics.internal.common.a_2 controller, long elapsed, String message) {
+    }
 }

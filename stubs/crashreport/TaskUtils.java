@@ -2,5 +2,7 @@
 package crashreport;
 
 public class TaskUtils {
-    public static <T> T await(Object p0) { return null; }
+    public static Object await(com.google.android.gms.tasks.Task task) throws Exception {
+        return null;
+    }
 }

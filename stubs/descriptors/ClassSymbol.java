@@ -2,5 +2,7 @@
 package descriptors;
 
 public class ClassSymbol extends descriptors.Classifier {
-    public <T> T memberScope() { return null; }
+    public scopes.MemberLookup memberScope() {
+        return null;
+    }
 }

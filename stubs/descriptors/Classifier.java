@@ -2,6 +2,18 @@
 package descriptors;
 
 public class Classifier {
-    public <T> T original() { return null; }
-    public <T> T typeConstructor() { return null; }
+    public Classifier original() {
+        return null;
+    }
+
+    public Constructor typeConstructor() {
+        return null;
+    }
+
+    /** The type constructor: its supertypes and its declaration. */
+    public interface Constructor {
+        Iterable supertypes();
+
+        Classifier descriptor();
+    }
 }

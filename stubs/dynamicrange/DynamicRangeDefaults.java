@@ -2,5 +2,5 @@
 package dynamicrange;
 
 public class DynamicRangeDefaults {
-    public static CameraConfig DEFAULT;
+    public static app.delegate.MultiDelegate DEFAULT;
 }

@@ -2,5 +2,5 @@
 package emitters;
 
 public interface DismissReceiver {
-    static <T> T lookupOptional(Object p0) { return null; }
+    Object lookupOptional(Object key);
 }

@@ -2,5 +2,6 @@
 package emitters;
 
 public class Emitter {
-    public <T> T setCancellable(Object p0) { return null; }
+    public void setCancellable(Object cancellable) {
+    }
 }

@@ -2,4 +2,5 @@
 package emitters;
 
 public interface EmitterFactory {
+    Object createEmitterFlow(Emitter emitter);
 }

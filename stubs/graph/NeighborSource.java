@@ -2,4 +2,5 @@
 package graph;
 
 public interface NeighborSource {
+    Iterable collectSupertypeDescriptors(Object classifier);
 }

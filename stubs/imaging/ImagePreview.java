@@ -2,5 +2,5 @@
 package imaging;
 
 public class ImagePreview {
-    public static Object imageView;
+    public android.widget.ImageView imageView;
 }

@@ -2,6 +2,9 @@
 package lifecycle;
 
 public interface LifecycleCallbacks {
-    default <T> T onDestroy() { return null; }
-    default <T> T onStart() { return null; }
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
 }

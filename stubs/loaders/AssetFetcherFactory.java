@@ -2,4 +2,5 @@
 package loaders;
 
 public interface AssetFetcherFactory {
+    com.bumptech.glide.load.data.e_2 createAssetFetcher(android.content.res.AssetManager assetManager, String path);
 }

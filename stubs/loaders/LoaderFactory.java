@@ -2,4 +2,5 @@
 package loaders;
 
 public interface LoaderFactory {
+    Loader buildLoader(LoaderRegistry registry);
 }

@@ -2,4 +2,5 @@
 package loaders;
 
 public interface UriFetcherFactory {
+    com.bumptech.glide.load.data.e_2 createUriFetcher(android.net.Uri uri);
 }

@@ -2,5 +2,7 @@
 package names;
 
 public class TypeKey {
-    public <T> T parent() { return null; }
+    public TypeKey parent() {
+        return null;
+    }
 }

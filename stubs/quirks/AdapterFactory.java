@@ -2,4 +2,7 @@
 package quirks;
 
 public class AdapterFactory {
+    public Object get(Class<?> type) {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package reflection;
 
 public interface TypeHolder {
+    java.lang.reflect.Type getType();
 }

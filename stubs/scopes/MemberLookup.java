@@ -2,4 +2,7 @@
 package scopes;
 
 public class MemberLookup {
+    public descriptors.Classifier findClassifier(names.SimpleName name, kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation location) {
+        return null;
+    }
 }

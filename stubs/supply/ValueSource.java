@@ -2,4 +2,5 @@
 package supply;
 
 public interface ValueSource {
+    Object get();
 }

@@ -2,4 +2,5 @@
 package updates;
 
 public interface UpdateManagerFactory {
+    Object createAppUpdateManager();
 }

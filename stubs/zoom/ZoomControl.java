@@ -2,4 +2,7 @@
 package zoom;
 
 public interface ZoomControl {
+    float getMaxZoom();
+
+    float getMinZoom();
 }

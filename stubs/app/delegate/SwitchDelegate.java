@@ -2,12 +2,20 @@
 package app.delegate;
 
 public class SwitchDelegate {
-    public CrashReportPayload payload;
+    public Object payload;
     public SwitchDelegate(Object p0, Object p1) {
     }
     public SwitchDelegate() {
     }
-    public <T> T cacheDir() { return null; }
-    public static <T> T cacheFileName(Object p0, Object p1, Object p2) { return null; }
-    public <T> T writeTempFile(Object p0, Object p1, Object p2) { return null; }
+    public java.io.File cacheDir() {
+        return null;
+    }
+
+    public static String cacheFileName(String url, com.airbnb.lottie.network.FileExtension extension, boolean temp) {
+        return null;
+    }
+
+    public java.io.File writeTempFile(String url, java.io.InputStream inputStream, com.airbnb.lottie.network.FileExtension extension) {
+        return null;
+    }
 }

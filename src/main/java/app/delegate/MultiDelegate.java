@@ -282,12 +282,12 @@ public final class MultiDelegate implements ViewCommand, NeighborSource, com.goo
 
     @Override
     public boolean onViewTapped(View view) {
-        // Targets the page after the current one. The move happens only when the pager's l0 flag
-        // is set, but the tap is reported as handled either way.
+        // Targets the page after the current one. The move happens only when the pager takes user
+        // input, but the tap is reported as handled either way.
         int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((CanvasHelper) value).pager;
-        if (viewPager2.l0) {
-            viewPager2.d(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }

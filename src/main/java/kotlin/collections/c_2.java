@@ -6,7 +6,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-/** Collection helpers: the first element of a list (an empty list throws), a sorted copy, a list copy. */
+/**
+ * Collection helpers: the first element of a list (an empty list throws, or gives null with L), a
+ * sorted copy, a list copy.
+ */
 public final class c_2 {
     private c_2() {
     }
@@ -16,6 +19,10 @@ public final class c_2 {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(0);
+    }
+
+    public static Object L(List list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 
     public static List b0(List list) {

@@ -4,7 +4,7 @@
 package com.android.billingclient.api;
 
 /** A billing result: its response code (0 = OK, 3 = billing unavailable, -1 = service disconnected). */
-public final class i0_2 {
+public class i0_2 {
     public static final i0_2 c = new i0_2(3, "Billing service unavailable on device.");
     public static final i0_2 d = new i0_2(5, "Client is already in the process of connecting to billing service.");
     public static final i0_2 e = new i0_2(5, "Invalid product type.");

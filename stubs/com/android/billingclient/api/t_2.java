@@ -6,7 +6,7 @@ package com.android.billingclient.api;
 import java.util.List;
 
 /** The answer of a purchases query: result a and purchases b. */
-public final class t_2 {
+public class t_2 {
     public final i0_2 a;
     public final List<Purchase> b;
 

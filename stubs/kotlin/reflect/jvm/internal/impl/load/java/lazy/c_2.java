@@ -2,4 +2,7 @@
 package kotlin.reflect.jvm.internal.impl.load.java.lazy;
 
 public class c_2 {
+    public java.util.List c(names.TypeKey fqName) {
+        return null;
+    }
 }
