@@ -2,5 +2,11 @@
 package accessibility;
 
 public interface ViewCommand {
-    boolean onViewTapped(android.view.View view);
+    default boolean onViewTapped(android.view.View view) {
+        return false;
+    }
+
+    default boolean onViewClick(android.view.View view) {
+        return false;
+    }
 }

@@ -2,4 +2,5 @@
 package ads;
 
 public interface AdFinishListener {
+    void onFinish(String event);
 }

@@ -2,4 +2,5 @@
 package analytics;
 
 public interface EventReceiver {
+    void logAdImpression(android.os.Bundle bundle);
 }

@@ -2,4 +2,6 @@
 package billing;
 
 public class PurchaseHandler {
+    public void onResult(com.android.billingclient.api.l_2 result) {
+    }
 }

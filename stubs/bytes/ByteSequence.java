@@ -2,6 +2,11 @@
 package bytes;
 
 public class ByteSequence {
-    public <T> T isBalanced() { return null; }
-    public <T> T size() { return null; }
+    public boolean isBalanced() {
+        return false;
+    }
+
+    public int size() {
+        return 0;
+    }
 }

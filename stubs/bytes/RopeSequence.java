@@ -5,8 +5,8 @@ public class RopeSequence extends bytes.ByteSequence {
     public ByteSequence left;
     public static int[] minLengthByDepth;
     public ByteSequence right;
-    public static Object totalLength;
-    public RopeSequence(Object p0, Object p1) {
+    public int totalLength;
+    public RopeSequence(ByteSequence left, ByteSequence right) {
     }
     public RopeSequence() {
     }

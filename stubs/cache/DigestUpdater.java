@@ -2,4 +2,5 @@
 package cache;
 
 public interface DigestUpdater {
+    void updateDigest(byte[] keyBytes, Object value, java.security.MessageDigest messageDigest);
 }

@@ -2,4 +2,7 @@
 package calls;
 
 public interface CallListener {
+    void onFailure(RequestCall call, Throwable error);
+
+    void onSuccess(RequestCall call, CallResponse response);
 }

@@ -2,4 +2,7 @@
 package camera;
 
 public interface ConfigBuilder {
+    Options getOptions();
+
+    UseCaseConfig getHandle();
 }

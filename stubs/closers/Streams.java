@@ -2,5 +2,6 @@
 package closers;
 
 public class Streams {
-    public static <T> T closeQuietly(Object p0) { return null; }
+    public static void closeQuietly(java.io.Closeable closeable) {
+    }
 }

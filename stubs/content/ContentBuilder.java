@@ -2,4 +2,11 @@
 package content;
 
 public interface ContentBuilder {
+    ContentData build();
+
+    void setLinkUri(android.net.Uri linkUri);
+
+    void setSource(int source);
+
+    void setExtras(android.os.Bundle extras);
 }

@@ -2,7 +2,7 @@
 package events;
 
 public class EventFilters {
-    public static Object excludedEvents;
-    public static Object excludedOrigins;
-    public static Object excludedParams;
+    public static java.util.Set<String> excludedEvents = new java.util.HashSet<>();
+    public static java.util.Set<String> excludedOrigins = new java.util.HashSet<>();
+    public static java.util.List<String> excludedParams = new java.util.ArrayList<>();
 }

@@ -1,9 +1,8 @@
 // Stands in for a library-internal type that the app's merged library copies name (DelegateHandler).
 package legacy;
 
-public class FallbackSettingsParser {
-    public FallbackSettingsParser(Object p0) {
-    }
-    public FallbackSettingsParser() {
+public class FallbackSettingsParser extends settings.SettingsJsonParser {
+    public FallbackSettingsParser(int kind) {
+        super(kind);
     }
 }

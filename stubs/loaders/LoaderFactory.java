@@ -1,6 +1,13 @@
-// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler, MultiDelegate).
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate, DelegateHandler):
+// the model loader factory, built from the registry under either name those copies give it.
 package loaders;
 
 public interface LoaderFactory {
-    Loader buildLoader(LoaderRegistry registry);
+    default Loader buildLoader(LoaderRegistry registry) {
+        return null;
+    }
+
+    default Loader buildLoader(MultiLoaderFactory factory) {
+        return null;
+    }
 }

@@ -1,6 +1,13 @@
-// Stands in for a library-internal type that the app's merged library copies name (DelegateHandler, MultiDelegate).
+// Stands in for a library-internal type that the app's merged library copies name (MultiDelegate, DelegateHandler):
+// the uri fetcher factory, under either method name those copies give it.
 package loaders;
 
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 createUriFetcher(android.net.Uri uri);
+    default com.bumptech.glide.load.data.e_2 createUriFetcher(android.net.Uri uri) {
+        return null;
+    }
+
+    default com.bumptech.glide.load.data.e_2 createDataFetcher(android.net.Uri uri) {
+        return null;
+    }
 }

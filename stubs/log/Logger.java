@@ -3,5 +3,7 @@ package log;
 
 public class Logger {
     public static Logger DEFAULT;
-    public <T> T canLog(Object p0) { return null; }
+    public boolean canLog(int level) {
+        return false;
+    }
 }

@@ -2,5 +2,9 @@
 package logging;
 
 public class AnalyticsEventLogger {
-    public Object connector;
+    public Connector connector;
+
+    public interface Connector {
+        void logEvent(String origin, String name, android.os.Bundle params);
+    }
 }

@@ -2,7 +2,12 @@
 package net;
 
 public class SettingsClient {
-    public Object url;
-    public static <T> T applyHeaders(Object p0, Object p1) { return null; }
-    public static <T> T buildQueryParams(Object p0) { return null; }
+    public String url;
+
+    public static void applyHeaders(util.CompositeTask request, model.SettingsRequest settingsRequest) {
+    }
+
+    public static java.util.HashMap buildQueryParams(model.SettingsRequest request) {
+        return new java.util.HashMap();
+    }
 }

@@ -2,5 +2,5 @@
 package quirks;
 
 public class DeviceQuirks {
-    public static Object quirks;
+    public static AdapterFactory quirks;
 }

@@ -2,4 +2,5 @@
 package release;
 
 public interface Releasable {
+    void onRelease();
 }

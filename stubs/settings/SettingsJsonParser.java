@@ -2,8 +2,10 @@
 package settings;
 
 public class SettingsJsonParser {
-    public SettingsJsonParser(Object p0) {
+    public SettingsJsonParser(int kind) {
     }
-    public SettingsJsonParser() {
+
+    public model.Settings parse(SettingsJsonParser defaults, org.json.JSONObject json) throws org.json.JSONException {
+        return null;
     }
 }

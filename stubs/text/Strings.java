@@ -2,5 +2,7 @@
 package text;
 
 public class Strings {
-    public static <T> T append(Object p0, Object p1, Object p2) { return null; }
+    public static String append(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -2,10 +2,15 @@
 package util;
 
 public class CompositeTask {
-    public Object headers;
+    public java.util.Map headers = new java.util.HashMap();
+
+    public CompositeTask(java.util.Map queryParams, String url) {
+    }
     public CompositeTask(Object p0, Object p1, Object p2, Object p3) {
     }
     public CompositeTask() {
     }
-    public <T> T execute() { return null; }
+    public com.android.billingclient.api.k_2 execute() throws java.io.IOException {
+        throw new java.io.IOException("No network in this stand-in");
+    }
 }

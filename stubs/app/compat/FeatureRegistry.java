@@ -2,6 +2,6 @@
 package app.compat;
 
 public class FeatureRegistry {
-    public static Object MESSAGE_PAYLOAD;
+    public static VersionedFeature MESSAGE_PAYLOAD = new VersionedFeature();
     public static VersionedFeature MULTI_PROCESS = new VersionedFeature();
 }

@@ -3,4 +3,5 @@ package app.util;
 
 public final class CanvasHelper {
     public androidx.viewpager2.widget.ViewPager2 pager;
+    public Object target;
 }

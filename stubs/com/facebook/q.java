@@ -3,7 +3,9 @@ package com.facebook;
 
 public class q {
     public static q a;
-    public static <T> T a() { return null; }
+    public static android.content.Context a() {
+        return null;
+    }
     public static <T> T b() { return null; }
     public static <T> T c() { return null; }
 }

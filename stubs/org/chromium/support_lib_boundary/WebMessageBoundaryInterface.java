@@ -2,7 +2,15 @@
 package org.chromium.support_lib_boundary;
 
 public class WebMessageBoundaryInterface {
-    public <T> T getData() { return null; }
-    public <T> T getMessagePayload() { return null; }
-    public <T> T getPorts() { return null; }
+    public String getData() {
+        return null;
+    }
+
+    public java.lang.reflect.InvocationHandler getMessagePayload() {
+        return null;
+    }
+
+    public java.lang.reflect.InvocationHandler[] getPorts() {
+        return new java.lang.reflect.InvocationHandler[0];
+    }
 }

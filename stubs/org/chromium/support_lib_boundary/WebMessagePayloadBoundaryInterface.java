@@ -2,7 +2,15 @@
 package org.chromium.support_lib_boundary;
 
 public class WebMessagePayloadBoundaryInterface {
-    public <T> T getAsArrayBuffer() { return null; }
-    public <T> T getAsString() { return null; }
-    public <T> T getType() { return null; }
+    public byte[] getAsArrayBuffer() {
+        return null;
+    }
+
+    public String getAsString() {
+        return null;
+    }
+
+    public int getType() {
+        return 0;
+    }
 }

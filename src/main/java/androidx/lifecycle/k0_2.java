@@ -19,6 +19,10 @@ public final class k0_2 implements Function1<String, Unit> {
         this.kind = kind;
     }
 
+    public k0_2(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public Unit invoke(String referrer) {
         if (kind == 1) {

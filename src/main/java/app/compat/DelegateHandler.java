@@ -314,8 +314,8 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
 
                 // The move happens only when l0 is set on the target pager. The click is reported
                 // as handled either way.
-                if (newPager.l0) {
-                    newPager.d(currentItem, true);
+                if (newPager.isUserInputEnabled()) {
+                    newPager.setCurrentItem(currentItem, true);
                 }
                 return true;
             default:
@@ -325,8 +325,8 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
                 boolean handled = false;
                 // Closes the drawer only when m accepts the view and h does not return 2.
                 // Otherwise the click is left unhandled.
-                if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-                    drawerLayout.b(view, true);
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view, true);
                     handled = true;
                 }
                 return handled;

@@ -7,4 +7,10 @@ import java.util.Set;
 public class d_2 {
     public logging.PlayCoreLogger a = new logging.PlayCoreLogger();
     public Set d = new HashSet();
+
+    public d_2() {
+    }
+
+    public d_2(android.content.Context context) {
+    }
 }
