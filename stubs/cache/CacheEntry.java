@@ -3,11 +3,13 @@ package cache;
 
 public class CacheEntry {
     public boolean isCacheable;
-    public String key;
-    public boolean resource;
-    public CacheEntry(Object p0, Object p1, Object p2) {
+    public CacheKey key;
+    public ResourceWrapper resource;
+
+    public CacheEntry(CacheKey key, CacheResource resource, java.lang.ref.ReferenceQueue queue) {
+        this.key = key;
     }
-    public CacheEntry() {
+
+    public void clear() {
     }
-    public <T> T clear() { return null; }
 }

@@ -2,4 +2,6 @@
 package cache;
 
 public class CacheResource {
+    public CacheResource(ResourceWrapper resource, boolean cacheable, boolean recyclable, CacheKey key, com.bumptech.glide.load.engine.c_2 listener) {
+    }
 }

@@ -1,9 +1,12 @@
 // Stands in for a library-internal type that the app's merged library copies name (MultiStore).
 package cache;
 
-public class CacheThreadFactory {
-    public CacheThreadFactory(Object p0) {
+public class CacheThreadFactory implements java.util.concurrent.ThreadFactory {
+    public CacheThreadFactory(int kind) {
     }
-    public CacheThreadFactory() {
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable);
     }
 }

@@ -22,4 +22,9 @@ public final class ImageLoader {
         this.editText = editText;
         this.titleTv = titleTv;
     }
+
+    /** The stack trace a crash report keeps for a throwable: here the whole trace. */
+    public StackTraceElement[] formatStackTrace(StackTraceElement[] stackTrace) {
+        return stackTrace;
+    }
 }
