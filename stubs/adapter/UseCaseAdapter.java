@@ -3,5 +3,13 @@ package adapter;
 
 public class UseCaseAdapter {
     public CameraIdentifier cameraId;
-    public <T> T getUseCases() { return null; }
+    public java.util.ArrayList getUseCases() {
+        return new java.util.ArrayList();
+    }
+
+    public void detachUnused() {
+    }
+
+    public void setEffects(java.util.List effects) {
+    }
 }

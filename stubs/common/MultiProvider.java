@@ -2,7 +2,15 @@
 package common;
 
 public class MultiProvider {
-    public CaptureCompleter first;
+    public Object first;
     public Object second;
-    public static <T> T get() { return null; }
+
+    public MultiProvider(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public Object get() {
+        return null;
+    }
 }

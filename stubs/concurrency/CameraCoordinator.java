@@ -2,5 +2,5 @@
 package concurrency;
 
 public class CameraCoordinator {
-    public Object mode;
+    public int mode;
 }

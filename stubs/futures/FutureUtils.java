@@ -2,5 +2,7 @@
 package futures;
 
 public class FutureUtils {
-    public static <T> T wrap(Object p0) { return null; }
+    public static async.PendingResult wrap(Object future) {
+        return null;
+    }
 }

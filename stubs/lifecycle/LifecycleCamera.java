@@ -2,14 +2,29 @@
 package lifecycle;
 
 public class LifecycleCamera {
-    public Object cameraAdapter;
-    public LifecycleCamera(Object p0, Object p1) {
+    public adapter.UseCaseAdapter cameraAdapter;
+
+    public LifecycleCamera(androidx.lifecycle.LifecycleOwner owner, adapter.UseCaseAdapter cameraAdapter) {
+        this.cameraAdapter = cameraAdapter;
     }
+
     public LifecycleCamera() {
     }
-    public <T> T bind(Object p0) { return null; }
-    public <T> T getLifecycleOwner() { return null; }
-    public <T> T getUseCases() { return null; }
-    public <T> T suspend() { return null; }
-    public <T> T unsuspend() { return null; }
+
+    public void bind(java.util.List useCases) throws androidx.camera.core.internal.CameraUseCaseAdapter.CameraException {
+    }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return null;
+    }
+
+    public java.util.List getUseCases() {
+        return java.util.Collections.emptyList();
+    }
+
+    public void suspend() {
+    }
+
+    public void unsuspend() {
+    }
 }

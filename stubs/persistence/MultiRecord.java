@@ -3,7 +3,7 @@ package persistence;
 
 public class MultiRecord {
     public Object fifth;
-    public ImageCallback first;
+    public Object first;
     public Object fourth;
     public Object second;
     public Object sixth;

@@ -2,7 +2,16 @@
 package persistence;
 
 public class ReportStore {
-    public static ReportJsonTransform TRANSFORM;
-    public static <T> T listReports() { return null; }
-    public static <T> T readText(Object p0) { return null; }
+    public static app.parse.ReportJsonTransform TRANSFORM;
+
+    public ReportStore(MultiRecord client, com.google.firebase.crashlytics.internal.settings.a_2 settings) {
+    }
+
+    public java.util.ArrayList listReports() {
+        return new java.util.ArrayList();
+    }
+
+    public static String readText(java.io.File file) throws java.io.IOException {
+        throw new java.io.IOException("No reports in this stand-in");
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
 package prefs;
 
-public class ReportSettings {
+public class ReportSettings extends app.settings.RateLimitConfig {
 }

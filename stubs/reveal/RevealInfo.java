@@ -2,10 +2,14 @@
 package reveal;
 
 public class RevealInfo {
-    public static Object centerX;
-    public static Object centerY;
-    public static Object radius;
-    public RevealInfo(Object p0) {
+    public float centerX;
+    public float centerY;
+    public float radius;
+
+    public RevealInfo(RevealInfo other) {
+        this.centerX = other.centerX;
+        this.centerY = other.centerY;
+        this.radius = other.radius;
     }
     public RevealInfo() {
     }

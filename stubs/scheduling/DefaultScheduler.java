@@ -2,7 +2,7 @@
 package scheduling;
 
 public class DefaultScheduler {
-    public Object executor;
+    public java.util.concurrent.Executor executor;
     public DefaultScheduler(Object p0, Object p1, Object p2, Object p3, Object p4) {
     }
     public DefaultScheduler() {

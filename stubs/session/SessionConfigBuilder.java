@@ -2,9 +2,22 @@
 package session;
 
 public class SessionConfigBuilder {
-    public Object captureBuilder;
-    public Object errorListeners;
-    public <T> T addSurface(Object p0, Object p1) { return null; }
-    public <T> T build() { return null; }
-    public static <T> T createFrom(Object p0, Object p1) { return null; }
+    public CaptureBuilder captureBuilder = new CaptureBuilder();
+    public java.util.List errorListeners = new java.util.ArrayList();
+
+    public void addSurface(surface.ImmediateSurface surface, surface.DynamicRange range) {
+    }
+
+    public SessionConfig build() {
+        return null;
+    }
+
+    public static SessionConfigBuilder createFrom(promotion.ui.listener.UseCaseSettings settings, android.util.Size resolution) {
+        return new SessionConfigBuilder();
+    }
+
+    /** The capture config's builder. */
+    public static class CaptureBuilder {
+        public int templateType;
+    }
 }

@@ -2,5 +2,5 @@
 package surface;
 
 public class DynamicRange {
-    public static CameraConfig DEFAULT;
+    public static DynamicRange DEFAULT;
 }

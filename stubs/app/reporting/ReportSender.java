@@ -6,7 +6,7 @@ public class ReportSender {
     public static Object DESTINATION_SUFFIX;
     public static Object PAYLOAD_TRANSFORM;
     public static ReportJsonTransform REPORT_TRANSFORM;
-    public Object throttledSender;
+    public ThrottledReportSender throttledSender;
     public ReportSender(Object p0) {
     }
     public ReportSender() {

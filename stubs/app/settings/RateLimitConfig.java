@@ -4,5 +4,5 @@ package app.settings;
 public class RateLimitConfig {
     public double capacity;
     public double decreaseFactor;
-    public Object intervalSeconds;
+    public long intervalSeconds;
 }

@@ -9,4 +9,8 @@ public class Composite {
     public Composite() {
     }
     public <T> T build() { return null; }
+
+    public app.init.SessionHelper getTransport(String name, app.event.Encoding encoding, Object transformer) {
+        return null;
+    }
 }

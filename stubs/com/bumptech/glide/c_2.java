@@ -1,11 +1,22 @@
-// Stands in for a library-internal type that the app's merged library copies name (ResourceReleaseConsumer): a state precondition check (g) and
-// the billing client's endConnection (a).
+// Stands in for a library-internal type that the app's merged library copies name (ResourceReleaseConsumer,
+// SessionHelper, EndConnection): state precondition checks (g, b), an argument check (c) and the billing
+// client's endConnection (a).
 package com.bumptech.glide;
 
 public final class c_2 {
     public static void g(String message, boolean state) {
         if (!state) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    public static void b(String message, boolean state) {
+        g(message, state);
+    }
+
+    public static void c(boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException();
         }
     }
 

@@ -12,5 +12,10 @@ public abstract class d_2 {
         }
     }
 
+    /** Whether an HTTP method may carry a request body (OkHttp's HttpMethod.permitsRequestBody). */
+    public static boolean y(String method) {
+        return !method.equals("GET") && !method.equals("HEAD");
+    }
+
     public abstract java.util.List b(String hostname, java.util.List chain) throws javax.net.ssl.SSLPeerUnverifiedException;
 }

@@ -42,4 +42,9 @@ public final class k0_2 implements Function1<String, Unit> {
             ((fenvaro.iab.lib.core.utils._WaitingSignal) owner).signal();
         }
     }
+
+    /** The custom keys an owner map holds, for a crash event's metadata; empty for other owners. */
+    public java.util.Map g() {
+        return owner instanceof java.util.Map ? (java.util.Map) owner : java.util.Collections.emptyMap();
+    }
 }

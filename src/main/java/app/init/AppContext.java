@@ -26,6 +26,8 @@ public final class AppContext {
     public final TimeSource uptimeClock;
     public final EventStore eventStore;
     public final WorkConfig config;
+    /** The scheduler that transports hand their events to (a DefaultScheduler). */
+    public Object scheduler;
 
     public AppContext(
             TimeSource wallClock,

@@ -14,8 +14,8 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.internal.CameraUseCaseAdapter$CameraException;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.k0_2;
@@ -498,8 +498,8 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
         MultiRecord recordBuilder = new MultiRecord();
         recordBuilder.sixth = new HashMap<>();
         // Both clocks are read at send time, not when the task runs.
-        recordBuilder.fourth = runtime.eventClock.getTime();
-        recordBuilder.fifth = runtime.uptimeClock.getTime();
+        recordBuilder.fourth = runtime.wallClock.now();
+        recordBuilder.fifth = runtime.uptimeClock.now();
         recordBuilder.first = transportName;
         recordBuilder.third = new EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
         recordBuilder.second = null;
@@ -733,7 +733,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
                         // waiting for the upload. Callers only learn that the report was accepted.
                         source.trySetResult(report);
                     } else {
-                        sender.onReportDropped();
+                        sender.getCurrentLevel();
                         String sessionId = report.sessionId;
                         Log.isLoggable("FirebaseCrashlytics", 3);
                         ((AtomicInteger) sender.onDemandCounter.second).getAndIncrement();
@@ -779,7 +779,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
             com.bumptech.glide.c_2.b(
                     "LifecycleCamera already exists for the given LifecycleOwner and set of cameras",
                     ((HashMap) view).get(key) == null);
-            if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).d == Lifecycle$State.DESTROYED) {
+            if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).getCurrentState() == Lifecycle.State.DESTROYED) {
                 throw new IllegalArgumentException("Trying to create LifecycleCamera with destroyed"
                         + " lifecycle.");
             }
@@ -829,13 +829,13 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
                  lifecycleCamera.cameraAdapter.setEffects(effects);
                 lifecycleCamera.bind(useCases);
 
-            } catch (CameraUseCaseAdapter$CameraException e) {
+            } catch (CameraUseCaseAdapter.CameraException e) {
                 // Only the message is kept, so callers see a single exception type for a failed
                 // bind.
                 throw new IllegalArgumentException(e.getMessage());
             }
             // An owner that has not yet reached STARTED is not activated here.
-            if (((LifecycleRegistry) owner.getLifecycle()).d.isAtLeast(Lifecycle$State.STARTED)) {
+            if (((LifecycleRegistry) owner.getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 activateCamera(owner);
             }
 
@@ -985,7 +985,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
                         new OwnerObserver(lifecycleOwner, this);
                 ((HashMap)state).put(newLifecycleCameraKey, lifecycleCameras);
                 // Registers the new key with the owner's lifecycle.
-                lifecycleOwner.getLifecycle().a(newLifecycleCameraKey);
+                lifecycleOwner.getLifecycle().addObserver(newLifecycleCameraKey);
             }
         }
     }

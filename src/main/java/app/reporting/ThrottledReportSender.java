@@ -10,12 +10,15 @@ import app.registry.Registry;
 import app.settings.RateLimitConfig;
 import app.tasks.ReportCallback;
 
+import common.MultiProvider;
+
 import com.google.android.datatransport.Priority;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Allows one worker plus a queue of up to capacity tasks, and tracks a 0 to 100 level from how
@@ -32,6 +35,8 @@ public final class ThrottledReportSender {
    public final ThreadPoolExecutor executor;
    public int currentLevel;
    public long lastUpdateMillis;
+   // Counts on-demand reports: first every request, second the dropped ones.
+   public final MultiProvider onDemandCounter = new MultiProvider(new AtomicInteger(), new AtomicInteger());
 
    public ThrottledReportSender(SessionHelper transport, RateLimitConfig config, Registry logger) {
       this.bucketCapacity = config.capacity;
@@ -84,6 +89,6 @@ public final class ThrottledReportSender {
       CrashReportPayload payload = unsentCrashReport.payload;
       PrioritizedEvent event = new PrioritizedEvent(payload, priority);
       ReportCallback callback = new ReportCallback(this, tcs, unsentCrashReport, 7);
-      sender.encodeAndSend(event, callback);
+      sender.send(event, callback);
    }
 }

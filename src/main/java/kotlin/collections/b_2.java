@@ -18,7 +18,7 @@ public final class b_2 {
     }
 
     /** An executor that runs each task on the calling thread. */
-    public static java.util.concurrent.Executor r() {
-        return Runnable::run;
+    public static executor.DirectExecutor r() {
+        return new executor.DirectExecutor();
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Collection helpers: the first element of a list (an empty list throws, or gives null with L), a
- * sorted copy, a list copy.
+ * Collection helpers: the first element of a list (an empty list throws, or gives null with L), the
+ * last (Y), a sorted copy, a list copy.
  */
 public final class c_2 {
     private c_2() {
@@ -23,6 +23,13 @@ public final class c_2 {
 
     public static Object L(List list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static Object Y(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
     }
 
     public static List b0(List list) {

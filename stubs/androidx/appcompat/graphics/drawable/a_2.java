@@ -3,6 +3,10 @@
 package androidx.appcompat.graphics.drawable;
 
 public final class a_2 {
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String n(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }

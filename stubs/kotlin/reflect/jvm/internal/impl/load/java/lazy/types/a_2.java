@@ -2,4 +2,6 @@
 package kotlin.reflect.jvm.internal.impl.load.java.lazy.types;
 
 public class a_2 {
+    public a_2(Object context, resolve.TypeParameterResolver typeParameterResolver) {
+    }
 }
