@@ -13,7 +13,6 @@ def target = new File(project.build.directory)
 def libsDir = new File(top, 'android-libs/target/aars')
 
 // 1. sources
-def excluded = project.properties['excluded.sources'].split(/\s+/).findAll { it }
 def sources = new File(target, 'sources')
 sources.deleteDir()
 // Classes of an earlier build must not stand in for sources that are left out now.
@@ -22,7 +21,6 @@ new File(project.build.outputDirectory).deleteDir()
     root.eachFileRecurse { f ->
         if (!f.isFile() || !(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
         def rel = root.toPath().relativize(f.toPath()).toString()
-        if (excluded.any { e -> e.endsWith('/') ? rel.startsWith(e) : rel == e }) return
         def out = new File(sources, rel)
         out.parentFile.mkdirs()
         Files.copy(f.toPath(), out.toPath())

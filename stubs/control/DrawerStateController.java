@@ -2,5 +2,6 @@
 package control;
 
 public class DrawerStateController {
-    public <T> T handleClosed() { return null; }
+    public void handleClosed() {
+    }
 }

@@ -2,6 +2,6 @@
 package effects;
 
 public class FadeEffect {
-    public Object fadeProgress;
-    public Object fadeTarget;
+    public float fadeProgress;
+    public android.graphics.drawable.Drawable fadeTarget;
 }

@@ -57,10 +57,12 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i = BaseAppCompatActivity.DEFAULT_FLAGS;
                 ((BaseAppCompatActivity) obj2).onWindowFocus(booleanValue);
                 return unitValue;
             case 1:
                 Boolean visible = (Boolean) obj;
+                int i3 = BaseOldActivity.DEFAULT_STATE;
                 ((BaseOldActivity) obj2).updateAdVisibility(visible);
                 return null;
             case 2:
@@ -78,6 +80,7 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 return unitValue;
             case 3:
                 float floatValue = ((Float) obj).floatValue();
+                int i5 = CycleRulerActivity.DEFAULT_TYPE;
                 CycleRulerActivity cycleRulerActivity = (CycleRulerActivity) obj2;
                 RulerBinding rulerBinding = (RulerBinding) cycleRulerActivity.getBinding();
                 StringBuilder sb = new StringBuilder();
@@ -91,6 +94,7 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 return unitValue;
             case 4:
                 CameraState state = (CameraState) obj;
+                int i6 = CameraAngleActivity.DEFAULT_FLAG;
                 // Only ordinal 2 resets the views, and ordinal 4 makes the camera view invisible
                 // while it keeps its layout space. An unlisted ordinal throws.
                 int ordinal = state.getType().ordinal();

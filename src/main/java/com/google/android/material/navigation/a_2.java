@@ -81,8 +81,8 @@ public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
                     var prop = (Float) animator.getAnimatedValue();
                     // Passes the layout's current bounds unchanged, so only the animated last
                     // argument varies from frame to frame.
-                    cornerLayout.a(cornerLayout.getLeft(), cornerLayout.getTop(), cornerLayout.getRight(),
-                            cornerLayout.getBottom(), prop);
+                    cornerLayout.updateClipBoundsAndCornerRadii(cornerLayout.getLeft(), cornerLayout.getTop(), cornerLayout.getRight(),
+                            cornerLayout.getBottom(), new float[]{prop, prop, prop, prop, prop, prop, prop, prop});
                 }
                 break;
             case 5:

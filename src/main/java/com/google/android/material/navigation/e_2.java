@@ -2,6 +2,8 @@ package com.google.android.material.navigation;
 
 import android.animation.ValueAnimator;
 
+import navigation.NavigationBarItemView;
+
 public final class e_2 implements ValueAnimator.AnimatorUpdateListener {
 
     public final NavigationBarItemView itemView;

@@ -6,6 +6,8 @@ import control.DrawerStateController;
 
 import drawer.DrawerEventListener;
 
+import navigation.NavigationView;
+
 public final class l_2 implements DrawerEventListener {
 
     public final NavigationView navigationView;

@@ -53,19 +53,7 @@ class KuxunVipSaleBannerView1 : KuxunVipSaleBaseView {
 
         // Slides outTv up and fades it out while inTv slides up into place and fades in
         animator.addUpdateListener {
-            val animatedFraction = it.animatedFraction
-
-            // At fraction 0.25 on a 40 px tall view, outTv sits at -10 px with alpha 0.75 and inTv
-            // at 30 px with alpha 0.25. At the end outTv is a full height above its place and
-            // invisible, and inTv is back at 0 and opaque.
-            outTv.translationY = -outTv.height * animatedFraction
-
-            val alpha = 1 - animatedFraction
-            outTv.alpha = alpha
-
-            inTv.translationY = inTv.height * alpha
-
-            inTv.alpha = animatedFraction
+            onAnimationUpdate(this, it)
         }
 
         this.animator = animator
@@ -136,6 +124,26 @@ class KuxunVipSaleBannerView1 : KuxunVipSaleBaseView {
             defaultIconView.isGone = false
             textIconView.isGone = true
             dividerView.isGone = true
+        }
+    }
+
+    companion object {
+        /** One frame of the flip between the discount and the countdown (the shared listener's mode too). */
+        @JvmStatic
+        fun onAnimationUpdate(view: KuxunVipSaleBannerView1, it: ValueAnimator) = with(view) {
+            val animatedFraction = it.animatedFraction
+
+            // At fraction 0.25 on a 40 px tall view, outTv sits at -10 px with alpha 0.75 and inTv
+            // at 30 px with alpha 0.25. At the end outTv is a full height above its place and
+            // invisible, and inTv is back at 0 and opaque.
+            outTv.translationY = -outTv.height * animatedFraction
+
+            val alpha = 1 - animatedFraction
+            outTv.alpha = alpha
+
+            inTv.translationY = inTv.height * alpha
+
+            inTv.alpha = animatedFraction
         }
     }
 }

@@ -52,18 +52,7 @@ class KuxunVipSaleBannerView2 : KuxunVipSaleBaseView {
 
         // Slides outTv up and fades it out while inTv slides up into place and fades in
         animator.addUpdateListener {
-            val animatedFraction = it.animatedFraction
-
-            // At fraction 0.5 on a 40 px tall view, outTv is at -20 px and inTv at 20 px, both at
-            // alpha 0.5. At the end only inTv is visible, resting at 0.
-            outTv.translationY = -outTv.height * animatedFraction
-
-            val alpha = 1 - animatedFraction
-            outTv.alpha = alpha
-
-            inTv.translationY = inTv.height * alpha
-
-            inTv.alpha = animatedFraction
+            onAnimationUpdate(this, it)
         }
 
         this.animator = animator
@@ -135,6 +124,25 @@ class KuxunVipSaleBannerView2 : KuxunVipSaleBaseView {
             defaultIconView.isGone = false
             textIconView.isGone = true
             dividerView.isGone = true
+        }
+    }
+
+    companion object {
+        /** One frame of the flip between the discount and the countdown (the shared listener's mode too). */
+        @JvmStatic
+        fun onAnimationUpdate(view: KuxunVipSaleBannerView2, it: ValueAnimator) = with(view) {
+            val animatedFraction = it.animatedFraction
+
+            // At fraction 0.5 on a 40 px tall view, outTv is at -20 px and inTv at 20 px, both at
+            // alpha 0.5. At the end only inTv is visible, resting at 0.
+            outTv.translationY = -outTv.height * animatedFraction
+
+            val alpha = 1 - animatedFraction
+            outTv.alpha = alpha
+
+            inTv.translationY = inTv.height * alpha
+
+            inTv.alpha = animatedFraction
         }
     }
 }

@@ -51,13 +51,7 @@ class KuxunVipSaleBannerView3 @JvmOverloads constructor(
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 450L
         addUpdateListener {
-            val t = it.animatedFraction
-            // The out view slides up and fades while the in view rises from below. At t = 0.5 with
-            // height 40, that gives -20 and 20, both at alpha 0.5.
-            outTv.translationY = -outTv.height * t
-            outTv.alpha = 1f - t
-            inTv.translationY = inTv.height * (1f - t)
-            inTv.alpha = t
+            animateTransition(this@KuxunVipSaleBannerView3, it)
         }
     }
 
@@ -101,6 +95,20 @@ class KuxunVipSaleBannerView3 @JvmOverloads constructor(
             iconImage.isVisible = true
             textImage.isVisible = false
             dividerView.isVisible = false
+        }
+    }
+
+    companion object {
+        /** One frame of the flip between the discount and the countdown (the shared listener's mode too). */
+        @JvmStatic
+        fun animateTransition(view: KuxunVipSaleBannerView3, it: ValueAnimator) = with(view) {
+            val t = it.animatedFraction
+            // The out view slides up and fades while the in view rises from below. At t = 0.5 with
+            // height 40, that gives -20 and 20, both at alpha 0.5.
+            outTv.translationY = -outTv.height * t
+            outTv.alpha = 1f - t
+            inTv.translationY = inTv.height * (1f - t)
+            inTv.alpha = t
         }
     }
 }

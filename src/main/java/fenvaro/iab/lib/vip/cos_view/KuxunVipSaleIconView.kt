@@ -56,13 +56,7 @@ class KuxunVipSaleIconView @JvmOverloads constructor(
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 450L
         addUpdateListener {
-            val t = it.animatedFraction
-            // The out view slides up and fades while the in view rises from below. At t = 0.5 with
-            // height 40, that gives -20 and 20, both at alpha 0.5.
-            outView.translationY = -outView.height * t
-            outView.alpha = 1f - t
-            inView.translationY = inView.height * (1f - t)
-            inView.alpha = t
+            animateTransition(this@KuxunVipSaleIconView, it)
         }
     }
 
@@ -104,6 +98,20 @@ class KuxunVipSaleIconView @JvmOverloads constructor(
         } else {
             textImage.isVisible = false
             dividerView.isVisible = false
+        }
+    }
+
+    companion object {
+        /** One frame of the flip between the discount and the countdown (the shared listener's mode too). */
+        @JvmStatic
+        fun animateTransition(view: KuxunVipSaleIconView, it: ValueAnimator) = with(view) {
+            val t = it.animatedFraction
+            // The out view slides up and fades while the in view rises from below. At t = 0.5 with
+            // height 40, that gives -20 and 20, both at alpha 0.5.
+            outView.translationY = -outView.height * t
+            outView.alpha = 1f - t
+            inView.translationY = inView.height * (1f - t)
+            inView.alpha = t
         }
     }
 }

@@ -48,6 +48,14 @@ abstract class OptimizedRadioButton : View {
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 450
         addUpdateListener { animation ->
+            onAnimationUpdate(this@OptimizedRadioButton, animation)
+        }
+    }
+
+    companion object {
+        /** One frame of the check animation (the shared listener's mode too). */
+        @JvmStatic
+        fun onAnimationUpdate(button: OptimizedRadioButton, animation: ValueAnimator) = with(button) {
             setProgress(animation.animatedFraction)
         }
     }

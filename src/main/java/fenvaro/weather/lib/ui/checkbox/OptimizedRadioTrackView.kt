@@ -22,9 +22,7 @@ abstract class OptimizedRadioTrackView : View {
      */
     protected val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         addUpdateListener { anim ->
-            indicatorIndex = anim.animatedFraction * (toIndex - fromIndex) + fromIndex
-            indicatorAlpha = anim.animatedFraction * (toAlpha - fromAlpha) + fromAlpha
-            onIndicatorUpdated()
+            onAnimationUpdate(this@OptimizedRadioTrackView, anim)
         }
     }
 
@@ -86,4 +84,14 @@ abstract class OptimizedRadioTrackView : View {
         }
 
     abstract fun onIndicatorUpdated()
+
+    companion object {
+        /** One frame of the indicator's move (the shared listener's mode too). */
+        @JvmStatic
+        fun onAnimationUpdate(track: OptimizedRadioTrackView, anim: ValueAnimator) = with(track) {
+            indicatorIndex = anim.animatedFraction * (toIndex - fromIndex) + fromIndex
+            indicatorAlpha = anim.animatedFraction * (toAlpha - fromAlpha) + fromAlpha
+            onIndicatorUpdated()
+        }
+    }
 }

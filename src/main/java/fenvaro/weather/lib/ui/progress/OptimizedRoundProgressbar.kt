@@ -123,13 +123,13 @@ class OptimizedRoundProgressbar : View {
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Rebuilds the arc from the current time: the arc turns once every 1.5 s
          * while its sweep grows to 300 degrees and shrinks back over 6 s.
          */
         @JvmStatic
-        private fun onRotationAnimationUpdate(progressbar: OptimizedRoundProgressbar, animation: ValueAnimator) {
+        fun onRotationAnimationUpdate(progressbar: OptimizedRoundProgressbar, animation: ValueAnimator) {
             val t = System.currentTimeMillis()
             // e.g. t % 1500 = 750 gives 180°.
             val rot = (t % 1_500L).toFloat() / 1_500L * 360
