@@ -2,8 +2,6 @@ package ruler.bubble.level3
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +17,7 @@ import java.time.Duration
 /**
  * Starts the app as the launcher intent does: the activity that answers MAIN/LAUNCHER, then each activity
  * it starts in turn, with the main looper run through their timers. Prints the activity showing and its
- * view tree, and saves a screenshot to target/screenshots/app.png. Run by RunApp (README: start the app).
+ * view tree. Run by RunApp (README: start the app).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -53,13 +51,6 @@ class AppLauncher {
         val shown = activity ?: return
         println("App: showing ${shown.javaClass.name}")
         printTree(shown.window.decorView, "")
-        val root = shown.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val out = File("target/screenshots/app.png")
-        out.parentFile.mkdirs()
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("App: screenshot ${out.absolutePath}")
     }
 
     private fun printTree(view: View, indent: String) {

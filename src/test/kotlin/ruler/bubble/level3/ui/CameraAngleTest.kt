@@ -36,7 +36,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CameraAngleTest {
     @Before
-    fun start() = Platform.startProviders()
+    fun start() {
+        // A new process starts without the lock button's last accepted tap (a static the protractor shares).
+        com.facebook.appevents.g_2.a = 0L
+        Platform.startProviders()
+    }
 
     @Test
     fun aSavedCameraAngleRecordOpensWithItsPhotoAndAngle() {
@@ -100,7 +104,6 @@ class CameraAngleTest {
         angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, angleView.width * 0.6f, angleView.height * 0.55f, 0))
         assertTrue(angleView.angle < before)
 
-        com.facebook.appevents.g_2.a = 0L
         fragment.binding.lockIcon.performClick()
         idleUntil { fragment.binding.cameraView.visibility != View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)

@@ -37,8 +37,10 @@ class ProtractorTabTest {
     @Before
     fun start() {
         // The shared protractor fragment is a static that a new process starts without; the previous test's
-        // main screen still holds the old one.
+        // main screen still holds the old one. So is the lock button's last accepted tap, which would make
+        // this test's first lock tap fall within the previous test's second.
         CycleRulerFragment.instance = null
+        com.facebook.appevents.g_2.a = 0L
         Platform.startProviders()
     }
 

@@ -60,6 +60,7 @@ class RecordsTest {
         dao.insertModel("c roof", "", 6, 135f, 0f, "CM", "")
         val records = Robolectric.buildActivity(KeepRecordsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("Saved records", records.toolbar.title)
         fun names() = records.adapter.items.map { (it as RecordItem).name }
         val menu = records.toolbar.menu
 
