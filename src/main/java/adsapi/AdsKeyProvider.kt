@@ -1,6 +1,8 @@
 package adsapi
 
 /**
- * Marks an Application that hands out the ad-unit keys (AbstractApplication.get).
+ * An Application that hands out the ad-unit keys (AbstractApplication.get).
  */
-interface AdsKeyProvider
+interface AdsKeyProvider {
+    fun get(keyType: Int, flag: Int): String
+}

@@ -58,8 +58,8 @@ public final class RecordOpenAction implements ActionCallback
                 if (!TextUtils.isEmpty(scale)) {
                     rulerIntent.putExtra("scale", scale);
                 }
-                activity.overridePendingTransition(0, 0);
                 activity.startActivity(rulerIntent);
+                activity.overridePendingTransition(0, 0);
                 return;
             case 1:
                 int i2 = KeepRecordsActivity.defaultValue;

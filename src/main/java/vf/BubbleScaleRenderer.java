@@ -56,7 +56,9 @@ public final class BubbleScaleRenderer extends TypedWrapper {
             ruler1.textPaint.getTextBounds(hp, 0, hp.length(), bounds);
             sdfg[0] = bounds.width();
             sdfg[1] = bounds.height();
-            left = Math.min(((PointF) points.get(2)).x / 3 + ((PointF) points.get(0)).x / 2, ruler1.getWidth() - sdfg[0] * 1.4f);
+            // Centred on the midpoint of points 0 and 2, but no further right than its width
+            // leaves room for.
+            left = Math.min(((PointF) points.get(2)).x / 2 + ((PointF) points.get(0)).x / 2 - sdfg[0] * 0.5f, ruler1.getWidth() - sdfg[0] * 1.4f);
             // The width label goes 1.4 text heights below point 3. If that passes the bottom edge,
             // it is pulled up above the marker.
             top = ((PointF) points.get(3)).y + sdfg[1] * 1.4f;
@@ -93,7 +95,7 @@ public final class BubbleScaleRenderer extends TypedWrapper {
             float x = tick.pixelOffset + ruler1.getPaddingLeft();
             float y = Math.min(tick.length * ruler1.tickLength, x);
             canvas.drawLine(x, ppu, x, y, ruler1.tickPaint);
-            if (x != ppu)
+            if (y != x)
                 drawLabel(canvas, tick.position, x - ruler1.labelOffset / 3f, y + offs * 3, false, false, 1);
         }
     }

@@ -12,10 +12,9 @@ public final class Scale {
 
     public final float getPixelsPerUnit() {
         // Zero densities fall back to defaultUnitSize, which counts as pixels per inch. With 160,
-        // centimetres get 160 / 2.54 ≈ 62.99.
+        // centimetres get 160 / 2.54 ≈ 62.99. Millimetres share the centimetre density.
         return unit == 0 ? (ruler.pixelsPerInch == 0 ? defaultUnitSize : ruler.pixelsPerInch) :
-                unit == 1 ? (ruler.pixelsPerCm == 0 ? defaultUnitSize / 2.54f : ruler.pixelsPerCm) :
-                        unit == 2 ? defaultUnitSize / 2.54f : 0;
+                unit == 1 || unit == 2 ? (ruler.pixelsPerCm == 0 ? defaultUnitSize / 2.54f : ruler.pixelsPerCm) : 0;
     }
 
     public final String formatValue(float v) {

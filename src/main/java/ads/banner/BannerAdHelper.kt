@@ -18,7 +18,6 @@ import com.fenvaro.promotion.ads.rule.AbsBannerAdsRule
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import net.fenvaro.android.xmlparser.application.AbstractApplication
 import java.lang.ref.WeakReference
 
 /**
@@ -155,7 +154,7 @@ abstract class BannerAdHelper : AbsBannerAdsRule() {
         val adsMobKey =
             if ((context.applicationContext as? Application) is AdsKeyProvider) {
                 try {
-                    (context.applicationContext as AbstractApplication).get(keyType, adsMobFlag)
+                    (context.applicationContext as AdsKeyProvider).get(keyType, adsMobFlag)
                 } catch (e: UnsatisfiedLinkError) {
                     e.printStackTrace()
                     ""
@@ -173,7 +172,7 @@ abstract class BannerAdHelper : AbsBannerAdsRule() {
             }
             if ((context.applicationContext as? Application) is AdsKeyProvider) {
                 try {
-                    (context.applicationContext as AbstractApplication).get(keyType, defaultFlag)
+                    (context.applicationContext as AdsKeyProvider).get(keyType, defaultFlag)
                 } catch (e: UnsatisfiedLinkError) {
                     e.printStackTrace()
                     ""

@@ -41,18 +41,18 @@ public final class DispatchRunnable implements Runnable {
                 if (!GiftManager.skipCache) {
                     try {
                         File file = new File(((String) this.first) + "/gift.xml");
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        GiftManager.gifts = new j0_2(application.getApplicationContext(), 1).f(fileInputStream);
-                        fileInputStream.close();
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                            GiftManager.gifts = new j0_2(application.getApplicationContext(), 1).f(fileInputStream);
+                        }
                         File file2 = new File(((String) this.first) + "/dialog.xml");
-                        FileInputStream fileInputStream2 = new FileInputStream(file2);
-                        GiftManager.dialogList = new j0_2(application.getApplicationContext(), 0).f(fileInputStream2);
-                        fileInputStream2.close();
+                        try (FileInputStream fileInputStream2 = new FileInputStream(file2)) {
+                            GiftManager.dialogList = new j0_2(application.getApplicationContext(), 0).f(fileInputStream2);
+                        }
                         File file3 = new File(((String) this.first) + "/EQ.xml");
-                        FileInputStream fileInputStream3 = new FileInputStream(file3);
-                        // The EQ parse result is not stored here.
-                        new j0_2(application.getApplicationContext(), 2).f(fileInputStream3);
-                        fileInputStream3.close();
+                        try (FileInputStream fileInputStream3 = new FileInputStream(file3)) {
+                            // The EQ parse result is not stored here.
+                            new j0_2(application.getApplicationContext(), 2).f(fileInputStream3);
+                        }
                     } catch (Exception error) {
                         error.printStackTrace();
                     }

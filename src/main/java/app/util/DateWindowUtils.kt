@@ -131,7 +131,7 @@ object DateWindowUtils {
         // The tag goes through makeLogTag so it stays within the 23 characters Log.isLoggable
         // accepts before API 26.
         if (Log.isLoggable(makeLogTag(string), Log.DEBUG)) {
-            String.format(message, argument)
+            Log.d(makeLogTag(string), String.format(message, argument))
         }
     }
 

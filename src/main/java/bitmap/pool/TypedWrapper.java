@@ -143,8 +143,8 @@ public abstract class TypedWrapper implements AnnotationHolder, LoaderFactory, F
             float bottomLine = bottom - halfLine;
             canvas.drawLine(left, bottomLine, right, bottomLine, rulerView.linePaint);
             if (rulerView.getType() == 1 && !rulerView.handlesHidden) {
-                canvas.drawBitmap(rulerView.handleBitmap, bitmapX + (bitmapX / 2.0f), top - height, (Paint) null);
-                canvas.drawBitmap(rulerView.handleBitmap, bitmapX + (bitmapX / 2.0f), bottom - height, (Paint) null);
+                canvas.drawBitmap(rulerView.handleBitmap, bitmapX, top - height, (Paint) null);
+                canvas.drawBitmap(rulerView.handleBitmap, bitmapX, bottom - height, (Paint) null);
             } else if (rulerView.getType() == 2) {
                 canvas.save();
                 float leftLine = left + halfLine;

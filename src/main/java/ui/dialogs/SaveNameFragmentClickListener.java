@@ -52,6 +52,7 @@ public final class SaveNameFragmentClickListener implements View.OnClickListener
 		nameExists = query.getCount() > 0;
 		query.close();
 	  }
+	  rulerDbHelper.close();
 	  if (nameExists) {
 		FragmentActivity fragmentActivity2 = activity;
 		InputMethodManager inputMethodManager = (InputMethodManager) fragmentActivity2.getSystemService("input_method");

@@ -57,6 +57,7 @@ public final class SaveNameOnClickListener implements View.OnClickListener {
 		// The cursor is closed before branching, so no path leaves it open.
 		query.close();
 	  }
+	  rulerDbHelper.close();
 	  if (isNameTaken) {
 		if (!allowOverwrite) {
 		  // Without overwrite permission a taken name is only reported and nothing is saved.

@@ -73,7 +73,7 @@ class CycleRulerClickListener(
                     binding.roundedRulerView.applyNormalStyle()
                     fragment.isCapturing = false
                     fragment.cameraProvider?.unbindAll()
-                    binding.cameraIcon.visibility = View.GONE
+                    binding.cameraView.visibility = View.GONE
                     binding.galleryIcon.visibility = View.GONE
                 }
             }

@@ -203,7 +203,7 @@ class RoundedRulerView : View {
         backgroundPaint.color = Color.parseColor("#20F8F2D9")
         needlePaint.color = Color.parseColor("#FF0C0C")
         when (ruler) {
-            CircleType.SEMI -> indicatorRadius = (height - paddingStart - paddingEnd).toFloat() * 1f / 6f
+            CircleType.SEMI -> indicatorRadius = (height - paddingTop - paddingBottom).toFloat() * 1f / 6f
             CircleType.ALL -> {
                 indicatorRadius =
                     radius - dpToPx(63f) + dpToPx(8f) //dpToPx(8f) 扇形起点到圆心距离值 = 圆心到刻度指针起点距离, (radius - dpToPx(63f)) 为刻度指针起点到圆心距离值
@@ -664,7 +664,7 @@ class RoundedRulerView : View {
                 val centerX: Float = when (ruler) {
                     // Must stay in step with the horizontal placement of the dial centre in
                     // onDraw.
-                    CircleType.SEMI -> (width / 7).toFloat()
+                    CircleType.SEMI -> centerOffset / 5.2f
                     CircleType.ALL -> (width / 2).toFloat()
                 }
                 val centerY = ((height - paddingTop - paddingBottom) / 2).toFloat()
@@ -708,7 +708,7 @@ class RoundedRulerView : View {
                 invalidate()
                 onScaleValueListener?.onScaleValue(angle)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touching = false
                 invalidate()
             }

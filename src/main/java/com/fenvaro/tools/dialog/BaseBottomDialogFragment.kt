@@ -13,8 +13,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-@Suppress("NULL_FOR_NONNULL_TYPE")
-abstract class BaseBottomDialogFragment protected constructor() : BottomSheetDialog(null, 0) {
+abstract class BaseBottomDialogFragment protected constructor(context: Context) : BottomSheetDialog(context, 0) {
 
     @JvmField
     protected var contentView: View? = null
@@ -25,7 +24,7 @@ abstract class BaseBottomDialogFragment protected constructor() : BottomSheetDia
         if (window != null) {
             // Clears the left and right padding so the MATCH_PARENT width below reaches the screen
             // edges.
-            window.decorView.setPadding(0, window.decorView.top, 0, window.decorView.bottom)
+            window.decorView.setPadding(0, window.decorView.paddingTop, 0, window.decorView.paddingBottom)
             val layoutParams = window.attributes
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

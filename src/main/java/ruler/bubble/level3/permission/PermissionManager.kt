@@ -14,7 +14,9 @@ class PermissionManager : Fragment() {
         /**
          * 使用固定请求码检查并申请尚未授予的权限。
          */
-        fun PermissionManager.requestMissingPermissions(vararg names: String) {
+        fun PermissionManager.requestMissingPermissions(result: PermissionResult, vararg names: String) {
+            // Kept under the fixed code until the answer arrives.
+            pendingRequests[1001] = result
             val missing =
                 names.toList().filter { ContextCompat.checkSelfPermission(requireActivity(), it) != PackageManager.PERMISSION_GRANTED }
                     .toTypedArray()
@@ -56,7 +58,7 @@ class PermissionManager : Fragment() {
                 // permissions.
                 if (result == PackageManager.PERMISSION_DENIED) {
                     permissions[index].let {
-                        denied += DeniedPermission(it, shouldShowRequestPermissionRationale(it))
+                        denied += DeniedPermission(it, !shouldShowRequestPermissionRationale(it))
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
 import ruler.bubble.level3.Platform
 import ruler.bubble.level3.R
 import ruler.bubble.level3.ui.activity.AppGuideActivity
@@ -54,6 +56,19 @@ class AdsTest {
         companion object {
             val asked = ArrayList<Int>()
             var keyed = setOf<Int>()
+        }
+    }
+
+    /** A WebView whose provider fails to load the first given number of times, as while the system updates it. */
+    @Implements(WebView::class)
+    class UpdatingWebView : ShadowWebView() {
+        @Implementation
+        protected fun __constructor__(context: Context) {
+            if (failures-- > 0) throw IllegalStateException("WebView provider is being updated")
+        }
+
+        companion object {
+            var failures = 0
         }
     }
 
@@ -89,6 +104,19 @@ class AdsTest {
 
         controller.pause().stop().destroy()
         assertEquals(0, main.adBottomLayout.childCount)
+    }
+
+    @Test
+    @Config(shadows = [UpdatingWebView::class])
+    fun aFailedSdkSetupIsNotReportedAsDoneAndTheConsentsNextStepTriesAgain() {
+        UpdatingWebView.failures = 1
+        AdKeys.keyed = setOf(4318)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onWindowFocusChanged(true)
+        // The consent answer's setup fails; the consent request's own step right after sets the SDK up.
+        assertTrue(AdsHelperProvider.getInstance(main.application).sdkInitialized)
+        idleUntil { main.adBottomLayout.childCount > 0 }
+        assertEquals(1, main.adBottomLayout.childCount)
     }
 
     @Test

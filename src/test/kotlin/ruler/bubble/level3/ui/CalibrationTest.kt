@@ -1,6 +1,9 @@
 package ruler.bubble.level3.ui
 
 import android.preference.PreferenceManager
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,15 @@ class CalibrationTest {
         val screen = Robolectric.buildActivity(RulerCalibrationActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.ruler_calibration_inch).performClick()
         assertEquals(0, screen.calibrationView.currentType)
+        // Two fingers were down and the first has lifted: the second (pointer id 1, now index 0) drags the bottom end.
+        val view = screen.calibrationView
+        view.draw(Canvas())
+        val bottom = view.touchHelper.getPosition(3)
+        val finger = MotionEvent.PointerProperties().apply { id = 1 }
+        val at = MotionEvent.PointerCoords().apply { x = 50f; y = bottom - 20 }
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1, arrayOf(finger), arrayOf(at), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        assertEquals(bottom - 20, view.totalScale, 0.01f)
         screen.findViewById<View>(net.fenvaro.promotionsdk.R.id.ruler_calibration_update).performClick()
         @Suppress("DEPRECATION")
         val prefs = PreferenceManager.getDefaultSharedPreferences(screen)

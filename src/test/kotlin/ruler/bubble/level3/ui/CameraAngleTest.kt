@@ -151,6 +151,15 @@ class CameraAngleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(View.VISIBLE, fragment.binding.angleView.visibility)
 
+        // A picture of it captures the photo itself, which a cancelled capture leaves shown.
+        idleUntil { fragment.binding.photoIcon.drawable != null }
+        val shown = fragment.binding.photoIcon.drawable
+        saveMenuItem(fragment, R.id.camera_save_picture)
+        assertEquals(shown, fragment.binding.photoIcon.drawable)
+        val consent = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+        shadowOf(fragment.requireActivity()).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(View.VISIBLE, fragment.binding.photoIcon.visibility)
+
         saveMenuItem(fragment, R.id.camera_save_record)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

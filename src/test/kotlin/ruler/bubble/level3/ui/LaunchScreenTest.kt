@@ -31,6 +31,8 @@ class LaunchScreenTest {
         idle(500)
         val terms = launcher.findViewById<TextView>(R.id.term_of_service_content_text_view)
         assertTrue(terms.text.contains("Terms of Service"))
+        // The text is UTF-8: its typographic apostrophe reads as one character.
+        assertTrue(terms.text.contains("device’s screen"))
         assertNull(launcher.countDownTimer)
 
         launcher.findViewById<View>(R.id.start_button).performClick()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import java.io.File
 import android.app.AlertDialog
@@ -14,6 +15,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.camera.core.CameraState
 import binding.RoundedRulerBindingBase
 import com.fenvaro.ruler.rounded.RoundedRulerView
 import data.ruler.RulerDao
@@ -65,7 +67,13 @@ class ProtractorTabTest {
         val binding = CycleRulerFragment.instance.binding as RoundedRulerBindingBase
         val dial = binding.roundedRulerView
         assertEquals(RoundedRulerView.CircleType.SEMI, dial.ruler)
-        val centerX = dial.width / 7f
+        // The half dial's centre, where its drawing is moved to.
+        var centerX = Float.NaN
+        dial.draw(object : Canvas() {
+            override fun translate(dx: Float, dy: Float) {
+                if (centerX.isNaN()) centerX = dx
+            }
+        })
         val centerY = (dial.height - dial.paddingTop - dial.paddingBottom) / 2f
 
         // Up and to the right of the half dial's centre, at 45 degrees.
@@ -122,9 +130,12 @@ class ProtractorTabTest {
         assertEquals(View.VISIBLE, binding.cameraView.visibility)
 
         binding.cameraIcon.performClick()
-        idleUntil { binding.cameraView.visibility == View.GONE }
         assertEquals(View.GONE, binding.cameraView.visibility)
         assertEquals(View.GONE, binding.galleryIcon.visibility)
+        // The camera button stays, to turn the camera on again.
+        assertEquals(View.VISIBLE, binding.cameraIcon.visibility)
+        idleUntil { fragment.imageLoader.cameraInfo.cameraState.value?.type == CameraState.Type.CLOSED }
+        assertEquals(View.VISIBLE, binding.cameraIcon.visibility)
     }
 
     @Test

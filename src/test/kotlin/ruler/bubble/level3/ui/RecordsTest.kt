@@ -97,6 +97,11 @@ class RecordsTest {
         assertEquals("shelf", viewer.toolbar.title)
         assertEquals("X:02.0°", viewer.findViewById<TextView>(R.id.bubble_level_x).text.toString())
         assertTrue(viewer.levelView.lockStatu)
+        // A reading saved as inclination shows its percentage, with no degree sign: 9 degrees is 20.
+        val slope = android.content.Intent(viewer, BubbleLevelActivity::class.java).putExtra("emm", "")
+            .putExtra("model_x", 9f).putExtra("model_y", 0f).putExtra("model_unit", "INCLINATION")
+        val slopeViewer = Robolectric.buildActivity(BubbleLevelActivity::class.java, slope).setup().get()
+        assertEquals("X:020.0", slopeViewer.findViewById<TextView>(R.id.bubble_level_x).text.toString())
 
         // Back to the tool: the main screen is asked for the level tab.
         viewer.toolbar.menu.performIdentifierAction(R.id.record_menu_icon, 0)

@@ -1,6 +1,9 @@
 package ruler.bubble.level3.ui
 
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -46,6 +49,16 @@ class RulerTabTest {
         straight.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, bottom - straight.mainScale.pixelsPerUnit, 0))
         straight.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bottom - straight.mainScale.pixelsPerUnit, 0))
         assertEquals(before - 1f, straight.getH(), 0.05f)
+        // Its two handles are drawn centred on the measured rectangle.
+        val handles = ArrayList<Float>()
+        straight.draw(object : Canvas() {
+            override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) {
+                if (bitmap === straight.handleBitmap) handles += left + bitmap.width / 2
+            }
+        })
+        val middle = (straight.touchHandler.getPointCoordinate(0, true) + straight.touchHandler.getPointCoordinate(2, true)) / 2
+        assertEquals(2, handles.size)
+        handles.forEach { assertEquals(middle, it, 0.5f) }
 
         main.findViewById<View>(ruler.bubble.level3.R.id.nav_ruler_2d).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -3,6 +3,7 @@ package ruler.bubble.level3.ui
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import gift.GiftManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ruler.bubble.level3.Platform
 import ruler.bubble.level3.R
@@ -59,6 +61,17 @@ class StartGuideMainTest {
         main.findViewById<View>(R.id.nav_ruler_2d).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun closingTheMainScreenOnADeviceWithoutTheStoreKeepsItsSavedPromotionCounters() {
+        // A new process starts with the promotion setup not yet run.
+        GiftManager.initialized = false
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        prefs.edit().putInt("exit_dialog_showed_count", 5).putInt("PLAY_ICON_INDEX", 2).commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        assertEquals(6, prefs.getInt("exit_dialog_showed_count", 0))
+        assertEquals(2, prefs.getInt("PLAY_ICON_INDEX", 0))
     }
 
     @Test

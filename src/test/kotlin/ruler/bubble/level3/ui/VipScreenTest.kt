@@ -85,6 +85,13 @@ class VipScreenTest {
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(id("_kuxun_iab_tv_offer_title")).text.toString() }
         assertEquals(listOf("Monthly", "Yearly", "Lifetime"), titles)
         assertEquals("$29.99", rows.getChildAt(2).findViewById<TextView>(id("_kuxun_iab_tv_offer_price")).text.toString())
+        // With three offers the scrolled content is as tall as the scroll view, also after it shrinks.
+        val scrollFix = screen.requireView().findViewById<View>(id("_kuxun_iab_div_scroll_fix"))
+        val scroll = scrollFix.parent as View
+        scroll.layoutParams.height = scroll.height - 100
+        scroll.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(scroll.height, scrollFix.height)
         // The lifetime offer saves the most against its base price, so it is chosen first.
         assertEquals(2, screen.selectedOffer)
         assertTrue(rows.getChildAt(2).isSelected)

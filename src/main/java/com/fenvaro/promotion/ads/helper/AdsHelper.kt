@@ -576,9 +576,14 @@ class AdsHelper(
 
     private fun initAds(callback: ConsentRequestCallback) {
         // getAndSet makes only the first caller proceed. The flag stays set until resetState
-        // clears it.
+        // clears it, or until the SDK setup fails, which reports no success so a later call
+        // tries again.
         if (initStarted.getAndSet(true)) return
         initSdk()
+        if (!sdkInitialized) {
+            initStarted.set(false)
+            return
+        }
         callback.onConsentInfoUpdateSuccess()
     }
 

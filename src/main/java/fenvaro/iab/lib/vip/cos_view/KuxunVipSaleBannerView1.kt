@@ -68,6 +68,13 @@ class KuxunVipSaleBannerView1 : KuxunVipSaleBaseView {
     private lateinit var inTv: View
     private lateinit var outTv: View
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The alternation stops with the view; reattached, it collects the state again, which
+        // restarts it.
+        storeJob2?.cancel()
+    }
+
     override fun onStoreChanged(state: BillingState?) {
         // Stops the previous alternation loop so only one coroutine swaps inTv/outTv. A state that
         // isn't CountdownSaleState leaves no loop running.

@@ -67,6 +67,13 @@ class KuxunVipSaleBannerView2 : KuxunVipSaleBaseView {
     private lateinit var inTv: View
     private lateinit var outTv: View
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The alternation stops with the view; reattached, it collects the state again, which
+        // restarts it.
+        storeJob3?.cancel()
+    }
+
     override fun onStoreChanged(state: BillingState?) {
         // Cancels the earlier alternation so two loops never fight over inTv/outTv. Non-sale
         // states leave no loop active.

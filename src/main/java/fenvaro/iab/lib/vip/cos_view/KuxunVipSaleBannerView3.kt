@@ -56,6 +56,14 @@ class KuxunVipSaleBannerView3 @JvmOverloads constructor(
     }
 
     private var storeJob4: Job? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The alternation stops with the view; reattached, it collects the state again, which
+        // restarts it.
+        storeJob4?.cancel()
+    }
+
     override fun onStoreChanged(state: BillingState) {
         // Cancel the previous alternation so only one loop drives the shared animator.
         storeJob4?.cancel()

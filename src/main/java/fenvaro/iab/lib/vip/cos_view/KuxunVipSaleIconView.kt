@@ -61,6 +61,14 @@ class KuxunVipSaleIconView @JvmOverloads constructor(
     }
 
     private var storeJob5: Job? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The alternation stops with the view; reattached, it collects the state again, which
+        // restarts it.
+        storeJob5?.cancel()
+    }
+
     override fun onStoreChanged(state: BillingState) {
         // Cancel the previous alternation so only one loop drives the shared animator.
         storeJob5?.cancel()

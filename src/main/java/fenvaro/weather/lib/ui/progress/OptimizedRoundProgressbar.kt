@@ -105,6 +105,12 @@ class OptimizedRoundProgressbar : View {
         val shader = SweepGradient(cx, cy, gradientColors, null)
         arcPaint.shader = shader
         arcPaint.strokeWidth = strokeWidth
+        // The layout preview's fixed arc, built on attach before any size, is rebuilt with the
+        // new bounds.
+        if (isInEditMode) {
+            arcPath.reset()
+            arcPath.addArc(arcLeft, arcTop, arcRight, arcBottom, 60f, 120f)
+        }
     }
 
     override fun onVisibilityAggregated(isVisible: Boolean) {

@@ -114,14 +114,17 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
                 var buffer: StringBuilder? = null
                 val res = application.applicationContext.resources
                 try {
-                    val input = res.openRawResource(R.raw.term_of_services) ?: return@setTextAsync ""
+                    val input = res.openRawResource(R.raw.term_of_services)?.reader() ?: return@setTextAsync ""
                     buffer = StringBuilder()
                     var c: Int
-                    // Each byte read becomes one char.
-                    while (input.read().also { c = it } != -1) {
-                        buffer.append(
-                            c.toChar()
-                        )
+                    // Each char read is decoded from UTF-8, and the reader is closed however the
+                    // reading ends.
+                    input.use { reader ->
+                        while (reader.read().also { c = it } != -1) {
+                            buffer.append(
+                                c.toChar()
+                            )
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -113,8 +113,10 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
             DecimalFormat xDf = new DecimalFormat(displayType.getDisplayFormat());
             String xValue = xDf.format(x);
             String yValue = xDf.format(y);
-            xValueText.setText("X:" + xValue + "°");
-            yValueText.setText("Y:" + yValue + "°");
+            // Only an angle is in degrees; a percentage or a rise per 12 takes no sign.
+            String sign = displayType == DisplayType.ANGLE ? "°" : "";
+            xValueText.setText("X:" + xValue + sign);
+            yValueText.setText("Y:" + yValue + sign);
 
         }
         bindAdLayout();

@@ -113,6 +113,9 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                 // onDestroy clears the initialization flag.
                 GiftManager.preferences.edit().putLong("rate_dialog_showed_count",
                         GiftManager.preferences.getLong("rate_dialog_showed_count", 0L) + 1L).apply();
+                // These two are loaded with or without the store, as onDestroy writes them back.
+                GiftManager.playIconIndex = GiftManager.preferences.getInt("PLAY_ICON_INDEX", 0);
+                GiftManager.exitDialogShowedCount = GiftManager.preferences.getInt("exit_dialog_showed_count", 0);
                 if (StoreLauncher.isPackageInstalled(this, "com.android.vending")) {
                     ArrayList<String> euCountries = new ArrayList<>(Arrays.asList(
                             getResources().getStringArray(net.fenvaro.promotionsdk.R.array.eu_country)));
@@ -151,8 +154,6 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
                         flashImageFolder.mkdirs();
                     }
                     GiftManager.startDialogTimes = GiftManager.preferences.getInt("start_dialog_times", 0);
-                    GiftManager.playIconIndex = GiftManager.preferences.getInt("PLAY_ICON_INDEX", 0);
-                    GiftManager.exitDialogShowedCount = GiftManager.preferences.getInt("exit_dialog_showed_count", 0);
                 }
                 GiftManager.initialized = true;
             }

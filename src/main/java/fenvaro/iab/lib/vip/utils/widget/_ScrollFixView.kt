@@ -49,12 +49,16 @@ internal class _ScrollFixView : ConstraintLayout {
             val parent: View = parent as View
             parent.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
                 val parentMeasuredHeight = bottom - top
-                measuredParentHeight = parentMeasuredHeight
+                // A changed parent height measures this view again with it.
+                if (parentMeasuredHeight != measuredParentHeight) {
+                    measuredParentHeight = parentMeasuredHeight
+                    post { requestLayout() }
+                }
             }
         }
-        // Every measure uses the parent's current measured height, replacing any value the
-        // listener recorded.
-        measuredParentHeight = (parent as View).measuredHeight
+        // Until the listener has recorded the parent's height, the height the parent offers is
+        // used.
+        if (measuredParentHeight == 0) measuredParentHeight = MeasureSpec.getSize(heightMeasureSpec)
         // The height is forced EXACTLY, e.g. 800 + 250 = 1050 px; a negative extra falls back to
         // the parent height alone.
         val updatedHeightMeasureSpec: Int = when (scrollableHeight) {

@@ -138,15 +138,19 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
             val params = binding.photoIv.layoutParams as RelativeLayout.LayoutParams
             params.removeRule(RelativeLayout.CENTER_IN_PARENT)
             binding.photoIv.layoutParams = params
-            // Dragging moves the photo by the gap between the current pointer and the oldest
-            // batched sample in this event. For example, a historical x of 100 and a current x of
-            // 112 add 12 to translationX. Returning true keeps the following moves coming to this
-            // view.
+            // Dragging moves the photo by the gap between the pointer's screen position in this
+            // event and in the one before. For example, a previous raw x of 100 and a current one
+            // of 112 add 12 to translationX. Returning true keeps the following moves coming to
+            // this view.
+            var lastX = 0f
+            var lastY = 0f
             binding.photoIv.setOnTouchListener { view, event ->
-                if (event.actionMasked == MotionEvent.ACTION_MOVE && event.historySize > 0) {
-                    view.translationX += event.x - event.getHistoricalX(0)
-                    view.translationY += event.y - event.getHistoricalY(0)
+                if (event.actionMasked == MotionEvent.ACTION_MOVE) {
+                    view.translationX += event.rawX - lastX
+                    view.translationY += event.rawY - lastY
                 }
+                lastX = event.rawX
+                lastY = event.rawY
                 true
             }
         }

@@ -401,10 +401,10 @@ class CameraAngleFragment :
                         // The fixed name means each save overwrites the previous frame.
                         val absolutePath = dirFile.absolutePath + File.separator + "cameraBitmapCache.jpg"
                         val cacheFile = File(absolutePath)
-                        val ostream = FileOutputStream(cacheFile)
-                        b.compress(Bitmap.CompressFormat.JPEG, 80, ostream)
-                        ostream.flush()
-                        ostream.close()
+                        FileOutputStream(cacheFile).use { ostream ->
+                            b.compress(Bitmap.CompressFormat.JPEG, 80, ostream)
+                            ostream.flush()
+                        }
                         path=absolutePath
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -468,9 +468,9 @@ class CameraAngleFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScreenCaptureEvent(event: ScreenCaptureEvent) {
-        // This only acts after startScreenCapture has run and while unlocked, so a locked frame is
-        // never recycled by a capture event.
-        if (screenCaptureActive && !viewModel.isLock) {
+        // This only acts after startScreenCapture has run, while unlocked and with no gallery
+        // photo shown, so neither a locked frame nor the photo is undone by a capture event.
+        if (screenCaptureActive && !viewModel.isLock && !viewModel.isPhoto) {
             binding.photoIcon.visibility = View.GONE
             binding.cameraView.visibility = View.VISIBLE
             viewModel.cameraBitmap?.let {
@@ -494,9 +494,9 @@ class CameraAngleFragment :
             requireActivity().getSystemService("media_projection") as MediaProjectionManager
         val tag = App.TAG
         screenCaptureActive = true
-        // When unlocked, the current preview frame is frozen into photoIcon and the live view
-        // hidden, so the capture sees a still image.
-        if (!viewModel.isLock) {
+        // When unlocked and no gallery photo is shown, the current preview frame is frozen into
+        // photoIcon and the live view hidden, so the capture sees a still image.
+        if (!viewModel.isLock && !viewModel.isPhoto) {
             viewModel.cameraBitmap = binding.cameraView.bitmap
             binding.photoIcon.setImageBitmap(viewModel.cameraBitmap)
             binding.cameraView.visibility = View.INVISIBLE
