@@ -34,6 +34,9 @@ import cameraconfig.ConfigBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.network.FileExtension;
 import com.android.billingclient.api.l_2;
 import com.bumptech.glide.manager.RequestManagerFragment;
@@ -437,9 +440,9 @@ public final class MultiDelegate implements ViewCommand, NeighborSource, com.goo
      * or when the URL path before any query ends in .lottie; for example "a.lottie?v=2" is read as
      * ZIP.
      */
-    public com.airbnb.lottie.b0_2 fetchLottieComposition(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+    public LottieResult<LottieComposition> fetchLottieComposition(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
         FileExtension fileExtension;
-        com.airbnb.lottie.b0_2 composition;
+        LottieResult<LottieComposition> composition;
         if (contentType == null) {
             contentType = "application/json";
         }
@@ -450,25 +453,25 @@ public final class MultiDelegate implements ViewCommand, NeighborSource, com.goo
             fileExtension = FileExtension.ZIP;
             // With no cache key the stream is parsed directly and nothing is written to the cache.
             if (cacheKey == null) {
-                composition = com.airbnb.lottie.o_2.f(new ZipInputStream(inputStream), null);
+                composition = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), null);
             } else {
                 File cacheFile = cache.writeTempFile(url, inputStream, fileExtension);
-                composition = com.airbnb.lottie.o_2.f(new ZipInputStream(new FileInputStream(cacheFile)), url);
+                composition = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(cacheFile)), url);
             }
         } else {
             LogUtil.debug();
             fileExtension = FileExtension.JSON;
             if (cacheKey == null) {
-                composition = com.airbnb.lottie.o_2.c(inputStream, null);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             } else {
                 File cacheFile = cache.writeTempFile(url, inputStream, fileExtension);
-                composition = com.airbnb.lottie.o_2.c(new FileInputStream(cacheFile.getAbsolutePath()), url);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(cacheFile.getAbsolutePath()), url);
             }
         }
-        // The temp file is renamed to its final name only when composition.a is non-null. If the
+        // The temp file is renamed to its final name only when the composition has a value. If the
         // rename fails, the temp file stays and the composition is still returned.
         if (cacheKey != null) {
-            if (composition.a != null) {
+            if (composition.getValue() != null) {
                 String fileName = SwitchDelegate.cacheFileName(url, fileExtension, true);
                 File tempFile = new File(cache.cacheDir(), fileName);
                 // This removes every ".temp" in the whole absolute path, not only the one in the

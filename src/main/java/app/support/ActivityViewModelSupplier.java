@@ -2,9 +2,8 @@ package app.support;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,12 +35,12 @@ public final class ActivityViewModelSupplier implements NullaryFunction {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 Application application = baseActivity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                z0_2 factory = new z0_2(application);
-                u0_2 provider = new u0_2(viewModelStore, factory, 0);
+                ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory);
                 ((ActivityViewModelInitData) baseActivity.config.getValue()).getClass();
                 // The config value above is read only to cast it and fail on null. The class
                 // requested is always CameraAngleViewModel.
-                return (AppViewModel) provider.a(CameraAngleViewModel.class);
+                return provider.get(CameraAngleViewModel.class);
             default:
                 int i3 = BaseActivity.DEFAULT_FLAGS2;
                 return baseActivity.createConfig();

@@ -3,9 +3,8 @@ package app.support;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +44,10 @@ public final class FragmentViewModelSupplier implements NullaryFunction {
                 }
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                z0_2 factory = new z0_2(application);
-                u0_2 provider = new u0_2(viewModelStore, factory, 0);
+                ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory);
                 ((FragmentViewModelInitData) baseFragment.config.getValue()).getClass();
-                return (AppViewModel) provider.a(CameraAngleViewModel.class);
+                return provider.get(CameraAngleViewModel.class);
         }
     }
 }

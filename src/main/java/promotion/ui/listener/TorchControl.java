@@ -1,6 +1,7 @@
 package promotion.ui.listener;
 
 import androidx.camera.core.CameraControl;
+import androidx.lifecycle.MutableLiveData;
 
 import characteristics.CameraConfig;
 import checks.SafeChecks;
@@ -10,7 +11,7 @@ import ui.dialogs.ValueSupplier;
 public final class TorchControl {
     public final CameraHandle camera;
     public final boolean hasFlashUnit;
-    public final androidx.lifecycle.f0_2 torchState;
+    public final MutableLiveData<Integer> torchState;
     public boolean cameraActive;
     public boolean torchOn;
     public androidx.concurrent.futures.b_2 pendingTorchFuture;
@@ -21,8 +22,7 @@ public final class TorchControl {
         // enableTorch request fails.
         this.hasFlashUnit = SafeChecks.evaluate(new ValueSupplier(cameraConfig, 24));
         // Torch state starts at 0 (off). enableTorch writes 1 for on.
-        androidx.lifecycle.f0_2 torchStateLiveData = new androidx.lifecycle.f0_2(Integer.valueOf(0));
-        this.torchState = torchStateLiveData;
+        this.torchState = new MutableLiveData<>(0);
         camera.addCallback(new TorchStateListener(this, 0));
     }
 
@@ -39,11 +39,11 @@ public final class TorchControl {
         // and the request fails as cancelled.
         if (!this.cameraActive) {
             Integer off = 0;
-            // k is used only on the main thread, and l from any other thread.
+            // setValue is used only on the main thread, and postValue from any other thread.
             if (AndroidUtils.isOnMainThread()) {
-                this.torchState.k(off);
+                this.torchState.setValue(off);
             } else {
-                this.torchState.l(off);
+                this.torchState.postValue(off);
             }
             if (future != null) {
                 future.b(new CameraControl.OperationCanceledException("Camera is not active."));
@@ -54,9 +54,9 @@ public final class TorchControl {
         this.camera.setTorch(enabled);
         Integer state = enabled ? 1 : 0;
         if (AndroidUtils.isOnMainThread()) {
-            this.torchState.k(state);
+            this.torchState.setValue(state);
         } else {
-            this.torchState.l(state);
+            this.torchState.postValue(state);
         }
         // An earlier request still held fails as cancelled after the new state is applied, and the
         // new future takes its place without being completed here. A null future empties the slot,
