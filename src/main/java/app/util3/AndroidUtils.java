@@ -145,8 +145,8 @@ public abstract class AndroidUtils {
         return kotlin.collections.c_2.b0(com.facebook.appevents.d_2.d(builder));
     }
 
-    public static final schema.IndexInfo readIndexInfo(androidx.sqlite.db.framework.b_2 database, String index, boolean isUnique) {
-        Cursor cursor = database.y("PRAGMA index_xinfo(`" + index + "`)");
+    public static final schema.IndexInfo readIndexInfo(androidx.sqlite.db.SupportSQLiteDatabase database, String index, boolean isUnique) {
+        Cursor cursor = database.query("PRAGMA index_xinfo(`" + index + "`)");
         schema.IndexInfo indexInfo;
         try {
             int columnIndex = cursor.getColumnIndex("seqno");

@@ -6,15 +6,12 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import schedulers.DispatcherProvider;
-
-import app.flow.c_2;
-
-import dispatch.DispatcherHolder;
-
-import task.queue.e_2;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.functions.UnaryFunction;
 
@@ -22,7 +19,7 @@ import app.functions.UnaryFunction;
  * Receives each VIP state as a Boolean and hands it to the callback, but only while the activity
  * is neither finishing nor destroyed. Updates that arrive after that are dropped.
  */
-public final class VipStateObserver implements c_2 {
+public final class VipStateObserver implements FlowCollector<Object> {
     public final AppCompatActivity activity;
     public final UnaryFunction callback;
 
@@ -32,15 +29,14 @@ public final class VipStateObserver implements c_2 {
     }
 
     @Override
-    public final Object d(Object value, eb.b_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         boolean booleanValue = (Boolean) value;
         Activity currentActivity = activity;
         // Only deliver the new VIP state while the activity is still alive
         if (!currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
-            e_2 dispatcher = DispatcherProvider.dispatcher;
             // COROUTINE_SUSPENDED has to be passed back unchanged so the caller resumes later. Any
             // other result falls through to the unit return.
-            Object output = kotlinx.coroutines.a_2.f(DispatcherHolder.dispatcher, new AppConfig$registerVipState$1$1$1(callback, booleanValue, null), continuation);
+            Object output = BuildersKt.withContext(Dispatchers.getMain(), new AppConfig$registerVipState$1$1$1(callback, booleanValue, null), continuation);
             if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return output;
             }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.children
-import ce.DispatcherProvider
 import fenvaro.iab.lib.vip.R
 import fenvaro.iab.lib.vip.utils.widget._CountdownView
-import app.flow.FlowCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import le.ClickListener
 import qa.OfferAdapter
@@ -77,7 +77,7 @@ internal class BillingLStateCollector(
                 } else if (offerList.childCount < offers.size) {
                     // New row views are built on the main dispatcher because they will be attached
                     // to offerList.
-                    val views = withContext(DispatcherProvider.main) {
+                    val views = withContext(Dispatchers.Main) {
                         offers.addList(offerList, fragment)
                     }
                     views.forEach { offerList.addView(it, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT) }
