@@ -9,7 +9,7 @@ import gf.k0_2;
 import gf.n_2;
 import gf.s_2;
 
-import i6.g_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,7 +38,7 @@ public final class a_2 extends n_2 {
                 // is never empty here.
                 eb.b_2 continuation = (eb.b_2) args[args.length - 1];
                 try {
-                    final f_2 cancellable = new f_2(1, g_2.s(continuation));
+                    final f_2 cancellable = new f_2(1, IntrinsicsKt.intercepted(continuation));
                     // The cancellation handler is attached before z() is called with the callback,
                     // so a cancel that comes early still reaches the call.
                     cancellable.w(new KotlinExtensions$await$$inlined$suspendCancellableCoroutine$lambda$1(call));
@@ -58,7 +58,7 @@ public final class a_2 extends n_2 {
                 c_2 responseCall = (c_2) responseAdapter.v(okHttpCall);
                 eb.b_2 responseContinuation = (eb.b_2) args[args.length - 1];
                 try {
-                    final f_2 cancellable = new f_2(1, g_2.s(responseContinuation));
+                    final f_2 cancellable = new f_2(1, IntrinsicsKt.intercepted(responseContinuation));
                     cancellable.w(new KotlinExtensions$awaitResponse$$inlined$suspendCancellableCoroutine$lambda$1(responseCall));
                     responseCall.z(new r3.b_2(cancellable, 15));
                     result = cancellable.t();

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.graphics.drawable.a_2
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -101,7 +102,7 @@ class TickRadioButton : OptimizedRadioButton {
         // A 48 px size gives a minimum stroke of 4 px.
         val strokeMinWidth = maxSize / 12f
         val strokeWidth = a_2.b(halfSize, strokeMinWidth, extras, strokeMinWidth)
-        val color = b1.a_2.b(extras, uncheckedColor, checkedColor)
+        val color = ColorUtils.blendARGB(uncheckedColor, checkedColor, extras)
         paint.setColor(color)
         paint.setStrokeWidth(strokeWidth)
         // The radius is inset by half the stroke so the ring stays inside maxSize: halfSize 24 and

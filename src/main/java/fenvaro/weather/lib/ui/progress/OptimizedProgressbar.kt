@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.graphics.drawable.a_2
 import androidx.core.content.ContextCompat
-import maths.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Draws the background across the whole view, then the foreground over it: a bar of width ×
