@@ -3,7 +3,7 @@ package gift;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import com.android.billingclient.api.j0_2;
+import com.android.billingclient.api.PromotionListParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +37,7 @@ public class XmlLoadTask extends AsyncTask<String, Void, ArrayList<GiftItem>> {
             File file = new File(filesDir + fileName);
             GiftDownloads.download(urls[0], file);
             try (InputStream input = new FileInputStream(file)) {
-                ArrayList<GiftItem> items = new j0_2(application, kind).f(input);
+                ArrayList<GiftItem> items = new PromotionListParser(application, kind).parse(input);
                 if (iconDir != null) {
                     for (GiftItem item : items) {
                         GiftDownloads.downloadOnce(item.icon, new File(iconDir + item.packageName));

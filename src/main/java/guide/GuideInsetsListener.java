@@ -25,10 +25,10 @@ public final class GuideInsetsListener implements View.OnApplyWindowInsetsListen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unused, "<unused var>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
 
-        // On API 30 and above the height is bottom minus top of the rectangle from k1.c_2.b; older
+        // On API 30 and above the height is bottom minus top of the rectangle from k1.SystemBarInsets.statusBarRect; older
         // releases use the system window top inset.
         int statusHeight = Build.VERSION.SDK_INT >= 30
-                ? k1.c_2.b(insets).bottom - k1.c_2.b(insets).top
+                ? k1.SystemBarInsets.statusBarRect(insets).bottom - k1.SystemBarInsets.statusBarRect(insets).top
                 : insets.getSystemWindowInsetTop();
         // The height is written back through setLayoutParams so the placeholder is laid out again.
         ViewGroup.LayoutParams statusLp = ((GuideBindingBase) activity.getBinding()).statusLayout.getLayoutParams();
@@ -36,7 +36,7 @@ public final class GuideInsetsListener implements View.OnApplyWindowInsetsListen
         ((GuideBindingBase) activity.getBinding()).statusLayout.setLayoutParams(statusLp);
 
         int navHeight = Build.VERSION.SDK_INT >= 30
-                ? k1.c_2.i(insets).bottom - k1.c_2.i(insets).top
+                ? k1.SystemBarInsets.navigationBarRect(insets).bottom - k1.SystemBarInsets.navigationBarRect(insets).top
                 : insets.getSystemWindowInsetBottom();
         ViewGroup.LayoutParams navLp = ((GuideBindingBase) activity.getBinding()).navigationLayout.getLayoutParams();
         navLp.height = navHeight;

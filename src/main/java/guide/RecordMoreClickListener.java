@@ -72,7 +72,7 @@ public final class RecordMoreClickListener implements View.OnClickListener
                 if (recordMenuAnchor != null) {
                     View view2 = ((RecordViewHolder) obj).itemView;
                     KeepRecordsActivity keepRecordsActivity2 = (KeepRecordsActivity) recordMenuAnchor;
-                    com.google.android.play.core.appupdate.c_2.f(keepRecordsActivity2);
+                    com.google.android.play.core.appupdate.KeyboardHelper.hideKeyboard(keepRecordsActivity2);
                     View inflate = LayoutInflater.from(keepRecordsActivity2).inflate(R.layout.popup_project_item_more, (ViewGroup) null);
                     // The popup is 200 dp wide and focusable.
                     PopupWindow popupWindow = new PopupWindow(inflate, DisplayUtils.dpToPx(keepRecordsActivity2, 200.0f), -2, true);

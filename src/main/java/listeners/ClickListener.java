@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.work.y_2;
+import androidx.work.ContextHelpers;
 
-import com.facebook.appevents.d_2;
+import com.facebook.appevents.RecordNameDialog;
 import com.fenvaro.ruler.rounded.RoundedRulerView;
 
 import app.level.callbacks.SaveRecordCallback;
@@ -37,14 +37,14 @@ public final class ClickListener implements View.OnClickListener {
         int type = binding.roundedRulerView.getRuler() == RoundedRulerView.CircleType.ALL ? 6 : 5;
         boolean cameraLive = binding.cameraView.getVisibility() == View.VISIBLE;
         Bitmap picture = cameraLive ? binding.cameraView.getBitmap() : fragment.capturedBitmap;
-        String path = picture != null ? y_2.z(fragment.requireContext(), picture) : "";
+        String path = picture != null ? ContextHelpers.saveRecordPicture(fragment.requireContext(), picture) : "";
         if (cameraLive) {
             if (fragment.cameraProvider != null) {
                 fragment.cameraProvider.unbindAll();
             }
-            d_2.s(fragment.requireActivity(), "", new SaveRecordCallback(fragment, path, type), true, true);
+            RecordNameDialog.show(fragment.requireActivity(), "", new SaveRecordCallback(fragment, path, type), true, true);
         } else {
-            d_2.s(fragment.requireActivity(), "", new SilentSaveRecordCallback(fragment, path, type), true, true);
+            RecordNameDialog.show(fragment.requireActivity(), "", new SilentSaveRecordCallback(fragment, path, type), true, true);
         }
     }
 }

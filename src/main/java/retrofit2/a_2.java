@@ -42,7 +42,7 @@ public final class a_2 extends n_2 {
                     // The cancellation handler is attached before z() is called with the callback,
                     // so a cancel that comes early still reaches the call.
                     cancellable.w(new KotlinExtensions$await$$inlined$suspendCancellableCoroutine$lambda$1(call));
-                    call.z(new androidx.lifecycle.k0_2(cancellable, 16));
+                    call.z(new androidx.lifecycle.OwnerCallback(cancellable, 16));
                     // t() gives either a ready value or the suspended marker, and either one is
                     // returned unchanged to the caller.
                     result = cancellable.t();

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.work.a_2
+import androidx.work.NativeAdLoadChain
 import appopen.AppOpenAdsRule
 import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
 import com.google.android.gms.ads.AdListener
@@ -27,7 +27,7 @@ open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
 
     override fun requestAd(
         context: Context, frameLayout: FrameLayout, str: String, i: Int, str2: String, i2: Int, i3: Int,
-        callback: a_2, onFailure: (String, Int) -> Unit
+        callback: NativeAdLoadChain, onFailure: (String, Int) -> Unit
     ) {
         loadingLayouts.add(frameLayout)
         AdLoader.Builder(context, str)
@@ -46,7 +46,7 @@ open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
             .loadAd(AdRequest.Builder().build())
     }
 
-    override fun showAd(context: Context, frameLayout: FrameLayout, str: String, i: Int, i2: Int, callback: a_2) {
+    override fun showAd(context: Context, frameLayout: FrameLayout, str: String, i: Int, i2: Int, callback: NativeAdLoadChain) {
         if (viewMap[frameLayout] == null) return
         frameLayout.removeAllViews()
         frameLayout.addView(PlaceholderAd.create(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -23,14 +23,14 @@ public final class SubscriptionOffer {
       this.offerDetails = offerDetails;
       this.isEligible = isEligible;
       // Must be assigned after offerDetails, because getPricingPhases reads that field.
-      this.period = MediaScanner.periodOf((ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases()));
+      this.period = MediaScanner.periodOf((ProductDetails.PricingPhase)kotlin.collections.CollectionsKt.first(this.getPricingPhases()));
       // Calling toString here makes a null product id, base plan id or formatted price throw
       // during construction.
       this.toString();
    }
 
    public final long getPriceMicros() {
-      return ((ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases())).b;
+      return ((ProductDetails.PricingPhase)kotlin.collections.CollectionsKt.first(this.getPricingPhases())).b;
    }
 
    public final ArrayList<ProductDetails.PricingPhase> getPricingPhases() {
@@ -55,11 +55,11 @@ public final class SubscriptionOffer {
       // offer.b is appended unchecked, so a null value prints as "null".
       builder.append(productId + "-" + basePlanId + "-" + offer.b);
       builder.append(":");
-      ProductDetails.PricingPhase firstPhase = (ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases());
+      ProductDetails.PricingPhase firstPhase = (ProductDetails.PricingPhase)kotlin.collections.CollectionsKt.first(this.getPricingPhases());
       String billingPeriod = firstPhase.d;
-      ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases());
+      ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase)kotlin.collections.CollectionsKt.first(this.getPricingPhases());
       int cycleCount = phase.e;
-      phase = (ProductDetails.PricingPhase)kotlin.collections.c_2.R(this.getPricingPhases());
+      phase = (ProductDetails.PricingPhase)kotlin.collections.CollectionsKt.first(this.getPricingPhases());
       String formattedPrice = phase.a;
       Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
       builder.append(billingPeriod + "x" + cycleCount + "-" + formattedPrice);

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import com.facebook.appevents.d_2;
+import com.facebook.appevents.RecordNameDialog;
 
 import data.ruler.RulerDao;
 
@@ -46,7 +46,7 @@ public final class CameraMenuClickListener implements PopupMenu.OnMenuItemClickL
             // System UI is hidden again whichever save path ran.
             DateWindowUtils.hideSystemUi(cameraAngleFragment.getActivity());
         } else if (itemId == R.id.camera_save_record) {
-            d_2.s(cameraAngleFragment.getActivity(), "", new RulerDao((Object) cameraAngleFragment), true, true);
+            RecordNameDialog.show(cameraAngleFragment.getActivity(), "", new RulerDao((Object) cameraAngleFragment), true, true);
         }
         return true;
     }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.OwnerCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -137,7 +137,7 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
     @Override
     public Loader buildLoader(MultiLoaderFactory multiFactory) {
         // Types 12, 13 and 14 pick a specific loader. Any other type builds a RemoteLoader and
-        // needs a k0_2 delegate.
+        // needs an OwnerCallback delegate.
         switch (type) {
             case 12:
                 return new CachedLoader(((LoaderCache) this.delegate), 1);
@@ -146,7 +146,7 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
             case 14:
                 return new FetcherLoader(this);
             default:
-                return new RemoteLoader((k0_2) this.delegate);
+                return new RemoteLoader((OwnerCallback) this.delegate);
         }
     }
 
@@ -190,7 +190,7 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
                 this.delegate = new LoaderCache(7);
                 return;
             case 16:
-                this.delegate = new k0_2(13);
+                this.delegate = new OwnerCallback(13);
                 return;
             case 18:
                 // Four bytes hold exactly one int for updateDigest, and the same buffer is reused
@@ -233,7 +233,7 @@ public class DelegateHandler implements WebMessageListenerBoundaryInterface , Vi
         final Provider loggingListener = CachedProvider.of(new ImageLoader(5, engineFactory, provisionStrategy));
         final Provider sdkPrefsWrapping = CachedProvider.of(new DelegateHandler(engineFactory, 7));
         final Provider module = CachedProvider.of(new CompositeTask(loggingListener, sdkPrefsWrapping, engineFactory, 15));
-        this.delegate = CachedProvider.of(new k0_2(module, 8));
+        this.delegate = CachedProvider.of(new OwnerCallback(module, 8));
     }
 
     /**

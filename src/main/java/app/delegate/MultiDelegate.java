@@ -590,7 +590,7 @@ public final class MultiDelegate implements ViewCommand, NeighborSource, com.goo
         // For a top-level class the parent of the qualified name is its package.
         TypeKey parent = fqName.parent();
         Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
-        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2 packageFragment = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2) kotlin.collections.c_2.L(((kotlin.reflect.jvm.internal.impl.load.java.lazy.c_2) value).c(parent));
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2 packageFragment = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2) kotlin.collections.CollectionsKt.firstOrNull(((kotlin.reflect.jvm.internal.impl.load.java.lazy.c_2) value).c(parent));
         // With no package fragment the result stays null.
         if (packageFragment != null) {
             h_2 packageScope = packageFragment.b0.d;

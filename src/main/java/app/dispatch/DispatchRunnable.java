@@ -3,7 +3,7 @@ package app.dispatch;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import com.android.billingclient.api.j0_2;
+import com.android.billingclient.api.PromotionListParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,16 +42,16 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         File file = new File(((String) this.first) + "/gift.xml");
                         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                            GiftManager.gifts = new j0_2(application.getApplicationContext(), 1).f(fileInputStream);
+                            GiftManager.gifts = new PromotionListParser(application.getApplicationContext(), 1).parse(fileInputStream);
                         }
                         File file2 = new File(((String) this.first) + "/dialog.xml");
                         try (FileInputStream fileInputStream2 = new FileInputStream(file2)) {
-                            GiftManager.dialogList = new j0_2(application.getApplicationContext(), 0).f(fileInputStream2);
+                            GiftManager.dialogList = new PromotionListParser(application.getApplicationContext(), 0).parse(fileInputStream2);
                         }
                         File file3 = new File(((String) this.first) + "/EQ.xml");
                         try (FileInputStream fileInputStream3 = new FileInputStream(file3)) {
                             // The EQ parse result is not stored here.
-                            new j0_2(application.getApplicationContext(), 2).f(fileInputStream3);
+                            new PromotionListParser(application.getApplicationContext(), 2).parse(fileInputStream3);
                         }
                     } catch (Exception error) {
                         error.printStackTrace();

@@ -42,7 +42,7 @@ public final class AppContext {
         // The init task runs on the scheduler's executor, so it may still be pending when the
         // constructor returns.
         Executor executor = workScheduler.executor;
-        androidx.activity.d_2 initTask = new androidx.activity.d_2(workScheduler, 22);
+        androidx.activity.AppOpenAdCheck initTask = new androidx.activity.AppOpenAdCheck(workScheduler, 22);
         executor.execute(initTask);
     }
 

@@ -18,7 +18,7 @@ import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.OwnerCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -265,8 +265,8 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
         }
 
         // Add custom keys as crash event custom data.
-        ArrayList<KeyValuePair> internalKeys = toPairList(((k0_2) onDemandMetadata.first).g());
-        ArrayList<KeyValuePair> resourceKeys = toPairList(((k0_2) onDemandMetadata.second).g());
+        ArrayList<KeyValuePair> internalKeys = toPairList(((OwnerCallback) onDemandMetadata.first).g());
+        ArrayList<KeyValuePair> resourceKeys = toPairList(((OwnerCallback) onDemandMetadata.second).g());
 
         // The app is rebuilt only when there are custom keys. Execution is required only in that
         // case.
@@ -548,7 +548,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
     public void visitEnd() {
         ((Delegate) view).visitEnd();
         // Store the last collected element under the argument name.
-        ArrayValue arrayValue = new ArrayValue((ValueElement) kotlin.collections.c_2.Y((ArrayList) drawable));
+        ArrayValue arrayValue = new ArrayValue((ValueElement) kotlin.collections.CollectionsKt.last((ArrayList) drawable));
         // HashMap.put means a repeated argument name replaces the earlier value.
         ElementName name = (ElementName) extra;
         ((HashMap) ((Delegate) state).arguments).put(name, arrayValue);
@@ -575,7 +575,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
         // Release the surface and its texture once the deferrable surface terminates.
         PendingResult terminationFuture = FutureUtils.wrap(deferrableSurface.terminationFuture);
         MultiCallback releaseCallback = new MultiCallback(surface, surfaceTexture, 12, false);
-        DirectExecutor directExecutor = kotlin.collections.b_2.r();
+        DirectExecutor directExecutor = kotlin.collections.DeviceHelpers.directExecutor();
         // The direct executor runs the release on whichever thread completes the termination.
         terminationFuture.addListener(new ResumeTask(0, terminationFuture, releaseCallback), directExecutor);
         builder.addSurface((ImmediateSurface) holder, DynamicRange.DEFAULT);

@@ -16,7 +16,7 @@ import camera.SurfaceSupplier;
 
 import app.dispatch.ResourceReleaseConsumer;
 
-import com.facebook.appevents.d_2;
+import com.facebook.appevents.RecordNameDialog;
 import com.facebook.f0_2;
 import com.facebook.internal.FeatureManager$Feature;
 import com.facebook.internal.g_2;
@@ -126,7 +126,7 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
             }
             l_2 featureManager = l_2.a;
             if (l_2.b(FeatureManager$Feature.CrashShield)) {
-                d_2.b = true;
+                RecordNameDialog.crashShieldEnabled = true;
                 if (f0_2.c() && !LayoutUtils.isDisabled()) {
                     File reportDir = LayoutUtils.getReportDir();
                     File[] reportFiles;
@@ -146,7 +146,7 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
 
                     for (int index = 0; index < fileCount; ++index) {
                         File reportFile = reportFiles[index];
-                        InstrumentReport report = com.facebook.appevents.g_2.g(reportFile);
+                        InstrumentReport report = com.facebook.appevents.CameraScreenHelpers.readInstrumentReport(reportFile);
                         // Invalid reports are skipped, and a JSONException drops only that file's
                         // request.
                         if (report.isValid()) {
@@ -325,7 +325,7 @@ public final class ParserDispatcher implements JsonParser, Mapper, g_2, y6.c_2,
         texture.detachFromGLContext();
         // The surface and the texture both go to the release callback.
         Surface surface = new Surface(texture);
-        surfaceRequest.provideSurface(surface, kotlin.collections.b_2.r(), new ResourceReleaseConsumer(2, surface, texture));
+        surfaceRequest.provideSurface(surface, kotlin.collections.DeviceHelpers.directExecutor(), new ResourceReleaseConsumer(2, surface, texture));
     }
 
     @Override

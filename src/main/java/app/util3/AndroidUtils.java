@@ -134,7 +134,7 @@ public abstract class AndroidUtils {
         int columnIndex2 = cursor.getColumnIndex("seq");
         int columnIndex3 = cursor.getColumnIndex("from");
         int columnIndex4 = cursor.getColumnIndex("to");
-        ListBuilder builder = com.facebook.appevents.d_2.e();
+        ListBuilder builder = new ListBuilder();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(columnIndex);
             int seq = cursor.getInt(columnIndex2);
@@ -142,7 +142,7 @@ public abstract class AndroidUtils {
             String to = cursor.getString(columnIndex4);
             builder.add(new schema.ForeignKeyEntry(id, seq, from, to));
         }
-        return kotlin.collections.c_2.b0(com.facebook.appevents.d_2.d(builder));
+        return kotlin.collections.CollectionsKt.sorted(builder.build());
     }
 
     public static final schema.IndexInfo readIndexInfo(androidx.sqlite.db.SupportSQLiteDatabase database, String index, boolean isUnique) {
@@ -175,9 +175,9 @@ public abstract class AndroidUtils {
                     }
                 }
                 Collection values = columnsMap.values();
-                List columns = kotlin.collections.c_2.f0(values);
+                List columns = kotlin.collections.CollectionsKt.toList(values);
                 Collection values2 = ordersMap.values();
-                indexInfo = new schema.IndexInfo(index, isUnique, columns, kotlin.collections.c_2.f0(values2));
+                indexInfo = new schema.IndexInfo(index, isUnique, columns, kotlin.collections.CollectionsKt.toList(values2));
             }
         } catch (Throwable th) {
             // Close the cursor while keeping the original failure.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.work.y_2;
+import androidx.work.ContextHelpers;
 
 import binding.CameraBindingBase;
 
@@ -63,14 +63,14 @@ public final class RulerDao implements NativeLoadListener, SaveCallback {
         String photoPath = null;
         if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).isPhoto) {
             if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).photoBitmap != null) {
-                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).photoBitmap);
+                photoPath = ContextHelpers.saveRecordPicture(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).photoBitmap);
             }
         } else if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).isLock) {
             if (((CameraAngleViewModel) cameraAngleFragment.getViewModel()).cameraBitmap != null) {
-                photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).cameraBitmap);
+                photoPath = ContextHelpers.saveRecordPicture(cameraAngleFragment.requireContext(), ((CameraAngleViewModel) cameraAngleFragment.getViewModel()).cameraBitmap);
             }
         } else {
-            photoPath = y_2.z(cameraAngleFragment.requireContext(), ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView.getBitmap());
+            photoPath = ContextHelpers.saveRecordPicture(cameraAngleFragment.requireContext(), ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView.getBitmap());
         }
         // An unset cameraHelper throws before anything is written.
         RulerDao mIModelDao = cameraAngleFragment.cameraHelper;

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.work.y_2;
+import androidx.work.ContextHelpers;
 
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider;
 
@@ -55,7 +55,7 @@ public abstract class StoreLauncher {
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent goToMarket = new Intent("android.intent.action.VIEW");
             goToMarket.setData(uri);
-            Application application = y_2.n(activity);
+            Application application = ContextHelpers.application(activity);
             if (application != null) {
                 AdsHelperProvider.getInstance(application).resumeFlag = true;
             }

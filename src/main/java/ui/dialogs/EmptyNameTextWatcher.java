@@ -35,9 +35,9 @@ public final class EmptyNameTextWatcher implements TextWatcher {
 
   @Override
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-	// All three branches compute the same enabled value: d_2.m(input) holds and the text is
+	// All three branches compute the same enabled value: RecordNameDialog.hasText(input) holds and the text is
 	// non-empty.
-	boolean hasText = com.facebook.appevents.d_2.m(input);
+	boolean hasText = com.facebook.appevents.RecordNameDialog.hasText(input);
 	if (hasText) {
 	  String inputStr = charSequence.toString();
 	  boolean isNotEmpty = !inputStr.equals("");
@@ -45,20 +45,20 @@ public final class EmptyNameTextWatcher implements TextWatcher {
 		saveButton.setTextColor(activity.getResources().getColor(R.color.colorAccent));
 		// Color and enabled state change together, so the accent color never shows on a disabled
 		// button.
-		boolean isEnabled = com.facebook.appevents.d_2.m(input) && !charSequence.toString().equals("");
+		boolean isEnabled = com.facebook.appevents.RecordNameDialog.hasText(input) && !charSequence.toString().equals("");
 		saveButton.setEnabled(isEnabled);
 	  } else {
 		saveButton.setTextColor(Color.GRAY);
-		boolean isEnabled = com.facebook.appevents.d_2.m(input) && !charSequence.toString().equals("");
+		boolean isEnabled = com.facebook.appevents.RecordNameDialog.hasText(input) && !charSequence.toString().equals("");
 		saveButton.setEnabled(isEnabled);
 	  }
 	} else {
 	  saveButton.setTextColor(Color.GRAY);
-	  boolean isEnabled = com.facebook.appevents.d_2.m(input) && !charSequence.toString().equals("");
+	  boolean isEnabled = com.facebook.appevents.RecordNameDialog.hasText(input) && !charSequence.toString().equals("");
 	  saveButton.setEnabled(isEnabled);
 	}
-	// The clear button is shown on d_2.m(input) alone.
-	int visibility = com.facebook.appevents.d_2.m(input) ? View.VISIBLE : View.GONE;
+	// The clear button is shown on RecordNameDialog.hasText(input) alone.
+	int visibility = com.facebook.appevents.RecordNameDialog.hasText(input) ? View.VISIBLE : View.GONE;
 	clearButton.setVisibility(visibility);
   }
 }

@@ -36,9 +36,9 @@ public final class NameTextWatcher implements TextWatcher {
 
   @Override
   public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-	// The accent color is used only when d_2.m(input) holds and the text differs from
+	// The accent color is used only when RecordNameDialog.hasText(input) holds and the text differs from
 	// originalName; otherwise the color is gray.
-	boolean hasText = com.facebook.appevents.d_2.m(input);
+	boolean hasText = com.facebook.appevents.RecordNameDialog.hasText(input);
 	if (hasText) {
 	  String inputStr = charSequence.toString();
 	  boolean isChanged = !inputStr.equals(originalName);
@@ -51,10 +51,10 @@ public final class NameTextWatcher implements TextWatcher {
 	  saveButton.setTextColor(Color.GRAY);
 	}
 	// The same rule enables the button, so an unchanged name can never be saved.
-	boolean isEnabled = com.facebook.appevents.d_2.m(input) && !charSequence.toString().equals(originalName);
+	boolean isEnabled = com.facebook.appevents.RecordNameDialog.hasText(input) && !charSequence.toString().equals(originalName);
 	saveButton.setEnabled(isEnabled);
-	// The clear button is shown on d_2.m(input) alone.
-	int visibility = com.facebook.appevents.d_2.m(input) ? View.VISIBLE : View.GONE;
+	// The clear button is shown on RecordNameDialog.hasText(input) alone.
+	int visibility = com.facebook.appevents.RecordNameDialog.hasText(input) ? View.VISIBLE : View.GONE;
 	clearButton.setVisibility(visibility);
   }
 }

@@ -51,7 +51,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
         host = ((CycleRulerFragment) target);
         Context context = host.requireActivity();
         // A null or unmatched value from b_2.A() falls through to the app details settings below.
-        String romName = kotlin.collections.b_2.A();
+        String romName = kotlin.collections.DeviceHelpers.miuiVersionName();
         // Open the vendor's permission screen where one is known, else the app details settings.
         if (romName != null)
           switch (romName) {
@@ -95,7 +95,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
       default: {
         host = ((CameraAngleFragment) target);
         Context context = host.requireActivity();
-        String romName = kotlin.collections.b_2.A();
+        String romName = kotlin.collections.DeviceHelpers.miuiVersionName();
         if (romName != null)
           switch (romName) {
             case "V6":

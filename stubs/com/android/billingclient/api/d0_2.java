@@ -10,9 +10,9 @@ import android.os.IBinder;
 /** The connection to the billing service: a connection marks the client connected and tells the setup listener. */
 public final class d0_2 implements ServiceConnection {
     public final g_2 client;
-    public final androidx.lifecycle.k0_2 listener;
+    public final androidx.lifecycle.OwnerCallback listener;
 
-    public d0_2(g_2 client, androidx.lifecycle.k0_2 listener) {
+    public d0_2(g_2 client, androidx.lifecycle.OwnerCallback listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.y_2;
+import androidx.work.ContextHelpers;
 
 import kotlin.Unit;
 import app.functions.UnaryFunction;
@@ -70,7 +70,7 @@ public final class CycleRulerCallback implements UnaryFunction {
                 Context context = fragment.requireContext();
                 Intent pickedData = result.getData();
                 Uri pickedUri = pickedData != null ? pickedData.getData() : null;
-                fragment.capturedBitmap = y_2.i(context, pickedUri);
+                fragment.capturedBitmap = ContextHelpers.decodeBitmap(context, pickedUri);
                 Context context2 = fragment.requireContext();
                 Intent resultData = result.getData();
                 Uri resultUri = resultData != null ? resultData.getData() : null;

@@ -105,12 +105,12 @@ class CycleRulerClickListener(
             5 -> {
                 // Ignore clicks that come within a second of the last accepted one
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastClickTime = com.facebook.appevents.g_2.a
+                val lastClickTime = com.facebook.appevents.CameraScreenHelpers.lastLockTapTime
                 // A zero or negative timestamp means no click has been accepted yet. For example,
                 // with the last click at 5000 ms, a click at 5600 is ignored and one at 6000 is
                 // accepted.
                 if (lastClickTime <= 0L || currentTimeMillis - lastClickTime >= 1000L) {
-                    com.facebook.appevents.g_2.a = currentTimeMillis
+                    com.facebook.appevents.CameraScreenHelpers.lastLockTapTime = currentTimeMillis
                     val binding = fragment.binding as RoundedRulerBindingBase
                     if (binding.roundedRulerView.locked) {
                         binding.roundedRulerView.locked = false

@@ -3,7 +3,7 @@ package app.level.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.work.y_2
+import androidx.work.ContextHelpers
 import com.bumptech.glide.Glide
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import binding.RoundedRulerBindingBase
@@ -41,7 +41,7 @@ class CycleRulerResultCallback(
                         .load(result.data?.data)
                         .into(binding.galleryIcon)
                     binding.roundedRulerView.applyTransparentStyle()
-                    fragment.capturedBitmap = y_2.i(
+                    fragment.capturedBitmap = ContextHelpers.decodeBitmap(
                         fragment.requireContext(),
                         result.data?.data
                     )

@@ -6,9 +6,9 @@ import l8.TaskContinuation;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
-import s5.a_2;
+import s5.ContactDetailsProvider;
 
-public class App extends AbstractApplication implements a_2 {
+public class App extends AbstractApplication implements ContactDetailsProvider {
 
     public static final String TAG = "BubbleLevel";
 
@@ -17,7 +17,7 @@ public class App extends AbstractApplication implements a_2 {
     public static float secondValue;
 
     @Override
-    public final Pair<String, String> b() {
+    public final Pair<String, String> contactDetails() {
         return new Pair<>("", "support@app.example");
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.OwnerCallback
 import billingflow.FlowParamsBuilder
 import billingflow.ProductParamsBuilder
 import clientsetup.ClientOptions
@@ -28,7 +28,6 @@ import com.android.billingclient.api.u_2
 import com.android.billingclient.api.v_2
 import com.android.billingclient.api.w_2
 import com.android.billingclient.api.c_2
-import com.facebook.appevents.d_2
 import com.google.android.gms.internal.play_billing.zzaa
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
@@ -75,7 +74,7 @@ abstract class BaseIabApi(context: Context) : com.android.billingclient.api.Purc
         }
         val client = g_2(options, context, updatedListener, fragmentHolder)
         val signal = _WaitingSignal()
-        val stateListener = k0_2(signal, 25)
+        val stateListener = OwnerCallback(signal, 25)
 
         if (client.a()) {
             zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
@@ -433,7 +432,7 @@ abstract class BaseIabApi(context: Context) : com.android.billingclient.api.Purc
         if ((productBuilder.productDetails as r_2).h != null) {
             zzaa.zzc(productBuilder.offerToken as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
-        val productParamsList = d_2.o(h_2(productBuilder))
+        val productParamsList = listOf(h_2(productBuilder))
         flowBuilder.productDetailsParamsList = ArrayList(productParamsList)
         val params = flowBuilder.build()
 
@@ -498,7 +497,7 @@ abstract class BaseIabApi(context: Context) : com.android.billingclient.api.Purc
         if ((productBuilder.productDetails as r_2).h != null) {
             zzaa.zzc(productBuilder.offerToken as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
-        val productParamsList = d_2.o(h_2(productBuilder))
+        val productParamsList = listOf(h_2(productBuilder))
         flowBuilder.productDetailsParamsList = ArrayList(productParamsList)
         flowBuilder.obfuscatedAccountId = obfuscatedAccountId
         flowBuilder.obfuscatedProfileId = obfuscatedProfileId

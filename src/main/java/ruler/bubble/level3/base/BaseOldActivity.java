@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.e_2;
+import androidx.activity.BannerLoadedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import bitmap.pool.ApiCompat;
@@ -69,7 +69,7 @@ public abstract class BaseOldActivity extends AppCompatActivity {
     public void onReady() {}
 
     public final void bindAdLayout() {
-        InterstitialRunner.loadBanner(getLifecycle(), adBottomLayout, new e_2(this, 1));
+        InterstitialRunner.loadBanner(getLifecycle(), adBottomLayout, new BannerLoadedCallback(this, 1));
     }
 
     @Override

@@ -38,7 +38,7 @@ class CameraAngleTest {
     @Before
     fun start() {
         // A new process starts without the lock button's last accepted tap (a static the protractor shares).
-        com.facebook.appevents.g_2.a = 0L
+        com.facebook.appevents.CameraScreenHelpers.lastLockTapTime = 0L
         Platform.startProviders()
     }
 

@@ -42,7 +42,7 @@ class ProtractorTabTest {
         // main screen still holds the old one. So is the lock button's last accepted tap, which would make
         // this test's first lock tap fall within the previous test's second.
         CycleRulerFragment.instance = null
-        com.facebook.appevents.g_2.a = 0L
+        com.facebook.appevents.CameraScreenHelpers.lastLockTapTime = 0L
         Platform.startProviders()
     }
 
@@ -124,7 +124,7 @@ class ProtractorTabTest {
         assertEquals(View.GONE, binding.cameraView.visibility)
         assertEquals(View.VISIBLE, binding.galleryIcon.visibility)
 
-        com.facebook.appevents.g_2.a = 0L
+        com.facebook.appevents.CameraScreenHelpers.lastLockTapTime = 0L
         binding.lockIcon.performClick()
         idleUntil { binding.cameraView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.cameraView.visibility)

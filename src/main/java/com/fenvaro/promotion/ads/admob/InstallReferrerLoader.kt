@@ -1,6 +1,6 @@
 package com.fenvaro.promotion.ads.admob
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.OwnerCallback
 import referrer.InstallReferrerFetcher
 
 class InstallReferrerLoader {
@@ -12,7 +12,7 @@ class InstallReferrerLoader {
             )
         ) {
             val fetcher = InstallReferrerFetcher(AdmobPrefs.context)
-            fetcher.fetch(k0_2(fetcher, 1))
+            fetcher.fetch(OwnerCallback(fetcher, 1))
         }
     }
 }

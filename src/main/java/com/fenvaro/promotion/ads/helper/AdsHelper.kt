@@ -210,7 +210,7 @@ class AdsHelper(
         } else if (event == Lifecycle.Event.ON_START) {
             // The work is posted to the main thread and runs 100 ms after the process comes to the
             // foreground.
-            Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(this, 25), 100L)
+            Handler(Looper.getMainLooper()).postDelayed(androidx.activity.AppOpenAdCheck(this, 25), 100L)
         }
     }
 
@@ -369,7 +369,7 @@ class AdsHelper(
             val index = iterator.nextIndex()
             val provider = iterator.next().getProvider(2) as? NativeAdsProvider
             if (provider != null) {
-                val l = androidx.work.a_2(
+                val l = androidx.work.NativeAdLoadChain(
                     listener,
                     index,
                     this,

@@ -40,7 +40,7 @@ public abstract class AbsNativeAdsRule {
      * The high and common tiers are tried inline here, and each passes 1 as the int argument of
      * requestAd.
      */
-    public final void loadAds(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.a_2 callback) {
+    public final void loadAds(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.NativeAdLoadChain callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         String highAdUnitId = getHighAdUnitId(context);
         if (TextUtils.isEmpty(highAdUnitId)) {
@@ -63,7 +63,7 @@ public abstract class AbsNativeAdsRule {
      * Unlike loadAds, this method does not null-check context. With no low id, the layout leaves
      * loadingLayouts and callback.G receives the message.
      */
-    public final void loadLowQualityAds(Context context, FrameLayout frameLayout, int i, String str, int i2, int i3, androidx.work.a_2 callback) {
+    public final void loadLowQualityAds(Context context, FrameLayout frameLayout, int i, String str, int i2, int i3, androidx.work.NativeAdLoadChain callback) {
         String lowAdUnitId = getLowAdUnitId(context);
         if (TextUtils.isEmpty(lowAdUnitId)) {
             checkApplication(context);
@@ -78,7 +78,7 @@ public abstract class AbsNativeAdsRule {
         requestAd(context, frameLayout, lowAdUnitId, i, str, i2, i3, callback, new NativeLowQualityCallback(this, context, frameLayout, callback));
     }
 
-    public abstract void showAd(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.a_2 callback);
+    public abstract void showAd(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.NativeAdLoadChain callback);
 
     public abstract void removeAdView(FrameLayout frameLayout);
 
@@ -88,5 +88,5 @@ public abstract class AbsNativeAdsRule {
 
     public abstract String getLowAdUnitId(Context context);
 
-    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.a_2 callback, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> function);
+    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.NativeAdLoadChain callback, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> function);
 }

@@ -2,7 +2,7 @@ package com.fenvaro.promotion.ads.rule
 
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.work.a_2
+import androidx.work.NativeAdLoadChain
 
 internal class NativeCommonQualityCallback(
     private val nativeRule: AbsNativeAdsRule,
@@ -11,7 +11,7 @@ internal class NativeCommonQualityCallback(
     private val slotId: String,
     private val adWidth: Int,
     private val adHeight: Int,
-    private val request: a_2
+    private val request: NativeAdLoadChain
 ) : (String, Int) -> Unit {
 
     /**

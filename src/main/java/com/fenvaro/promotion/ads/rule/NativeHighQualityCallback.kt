@@ -3,7 +3,7 @@ package com.fenvaro.promotion.ads.rule
 import android.content.Context
 import android.text.TextUtils
 import android.widget.FrameLayout
-import androidx.work.a_2
+import androidx.work.NativeAdLoadChain
 import app.ads.BaseNativeAdProvider
 
 internal class NativeHighQualityCallback(
@@ -13,7 +13,7 @@ internal class NativeHighQualityCallback(
     private val slotId: String,
     private val adWidth: Int,
     private val adHeight: Int,
-    private val request: a_2
+    private val request: NativeAdLoadChain
 ) : (String, Int) -> Unit {
 
     override fun invoke(errorMsg: String, errorCode: Int) {

@@ -2,13 +2,13 @@ package com.fenvaro.promotion.ads.rule
 
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.work.a_2
+import androidx.work.NativeAdLoadChain
 
 internal class NativeLowQualityCallback(
     private val nativeRule: AbsNativeAdsRule,
     private val context: Context,
     private val layout: FrameLayout,
-    private val request: a_2
+    private val request: NativeAdLoadChain
 ) : (String, Int) -> Unit {
 
     override fun invoke(errorMsg: String, errorCode: Int) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.y_2
+import androidx.work.ContextHelpers
 
 import api.StatisticsApiClient
 
@@ -52,7 +52,7 @@ class StatisticsEventWorker(context: Context, workerParams: WorkerParameters) :
         if (TextUtils.isEmpty(ii)){
             return Result.failure()
         }
-        val app_ver = y_2.m(context)
+        val app_ver = ContextHelpers.versionName(context)
         val headList = hashMapOf(
             "Content-Type" to "application/x-www-form-urlencoded",
             "Accept" to "application/json"

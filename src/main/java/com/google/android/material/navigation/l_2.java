@@ -37,7 +37,7 @@ public final class l_2 implements DrawerEventListener {
             DrawerStateController controller = view.o0;
             // Posted rather than called directly, so the controller runs after the current open
             // dispatch finishes.
-            drawerView.post(new androidx.activity.d_2(controller, 17));
+            drawerView.post(new androidx.activity.AppOpenAdCheck(controller, 17));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SwitchMapObserver;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
             }
         };
         MediatorLiveData feedbackMediatorLiveData = new MediatorLiveData();
-        feedbackMediatorLiveData.addSource(mFeedbackLiveData, new w0_2(feedbackMapFunction, feedbackMediatorLiveData));
+        feedbackMediatorLiveData.addSource(mFeedbackLiveData, new SwitchMapObserver(feedbackMapFunction, feedbackMediatorLiveData));
         mFeedbackResultObserver = feedbackMediatorLiveData;
         // Assigned after the map function is built. This works because the function reads the
         // field only when a pair arrives, and sendFeedback, the only place that posts one, can't

@@ -10,7 +10,7 @@ import consent.Registry
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import com.fenvaro.promotion.ads.rule.AbsNativeAdsRule
-import com.google.android.material.datepicker.p_2
+import com.google.android.material.datepicker.ScreenClickListener
 import com.google.android.material.navigation.d_2
 import compat.LayoutParamsHelper
 import binding.GuideBindingBase
@@ -127,10 +127,10 @@ class AppGuideActivity : BaseAppCompatActivity<GuideBindingBase>() {
         // 监听返回键。
         onBackPressedDispatcher.addCallback(onBackPressed = { UiCallbackHandler(this@AppGuideActivity, 2).invoke(this) })
 
-        binding.guideNextTv.setOnClickListener(p_2(this, 10))
+        binding.guideNextTv.setOnClickListener(ScreenClickListener(this, 10))
 
         binding.guideViewPager.registerOnPageChangeCallback(
-            androidx.viewpager2.widget.c_2(
+            androidx.viewpager2.widget.GuidePageChangeCallback(
                 this, 1
             )
         )

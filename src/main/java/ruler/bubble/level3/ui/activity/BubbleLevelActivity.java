@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.dispatch.MultiTaskHandler;
 
 import com.fenvaro.levellibrary.config.DisplayType;
-import com.google.android.material.datepicker.p_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import app.util.DateWindowUtils;
 
@@ -61,7 +61,7 @@ public class BubbleLevelActivity extends BaseOldActivity implements ViewTreeObse
         super.loadAds();
         // This relies on findAdViews having already assigned toolbar; otherwise it throws a
         // NullPointerException.
-        toolbar.setNavigationOnClickListener(new p_2(this, 11));
+        toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 11));
     }
 
     @Override

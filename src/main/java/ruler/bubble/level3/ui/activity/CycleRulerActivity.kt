@@ -36,7 +36,7 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
             )
         )
 
-        InterstitialRunner.loadBanner(lifecycle, binding.adBottomLayout, androidx.activity.e_2(this, 2))
+        InterstitialRunner.loadBanner(lifecycle, binding.adBottomLayout, androidx.activity.BannerLoadedCallback(this, 2))
     }
 
     override fun onWindowFocus(hasFocus: Boolean) {

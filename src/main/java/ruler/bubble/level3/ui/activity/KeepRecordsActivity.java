@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.KeyboardHelper;
 
 import app.util.DateWindowUtils;
 
@@ -370,7 +370,7 @@ public class KeepRecordsActivity extends BaseOldActivity implements RecordMenuAn
             onBackPressed();
             return true;
         } else if (itemId == R.id.menu_sort_m_r) {
-            c_2.f(this);
+            KeyboardHelper.hideKeyboard(this);
 
             LayoutInflater inflater = LayoutInflater.from(this);
             View layout = inflater.inflate(R.layout.popup_project_toolbar_more, null);

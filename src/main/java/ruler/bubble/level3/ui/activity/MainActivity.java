@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.f0_2;
+import androidx.activity.MainBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseOldActivity implements View.OnClickListene
     public final void initListener() {
         super.initListener();
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-        f0_2 callback = new f0_2(this);
+        MainBackPressedCallback callback = new MainBackPressedCallback(this);
         dispatcher.addCallback(callback);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.p_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import app.util.DateWindowUtils;
 
@@ -34,7 +34,7 @@ public class MoreActivity extends BaseOldActivity {
     @Override
     public final void initListener() {
         super.initListener();
-        toolbar.setNavigationOnClickListener(new p_2(this, 12));
+        toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 12));
     }
 
     @Override

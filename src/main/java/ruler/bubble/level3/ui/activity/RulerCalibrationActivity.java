@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.work.y_2;
+import androidx.work.ContextHelpers;
 
 import ads.BannerAdListener;
 
@@ -60,7 +60,7 @@ public class RulerCalibrationActivity extends BaseOldActivity {
                 Context context = frameLayout.getContext();
                 // The ads helper is keyed by the Application, so a null result means no banner is
                 // loaded.
-                Application application = y_2.n(context);
+                Application application = ContextHelpers.application(context);
                 if (application != null) {
                     AdsHelper adsHelper = AdsHelperProvider.getInstance(application);
                     Context bannerContext = frameLayout.getContext();
@@ -152,7 +152,7 @@ public class RulerCalibrationActivity extends BaseOldActivity {
         if (frameLayout != null) {
             try {
                 Context context = frameLayout.getContext();
-                Application application = y_2.n(context);
+                Application application = ContextHelpers.application(context);
                 if (application != null) {
                     AdsHelper adsHelper = AdsHelperProvider.getInstance(application);
                     adsHelper.destroyBanner(frameLayout, 200);

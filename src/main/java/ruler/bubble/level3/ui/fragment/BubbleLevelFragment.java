@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvaro.levellibrary.config.DisplayType;
 import com.fenvaro.levellibrary.orientation.Orientation;
 import com.fenvaro.tools.dialog.extension.DialogExtKt;
-import com.facebook.appevents.d_2;
+import com.facebook.appevents.RecordNameDialog;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -297,7 +297,7 @@ public class BubbleLevelFragment extends BaseOldFragment implements View.OnClick
                 // The dialog is 85% of the screen width, so a 1080 px wide display gives 918 px.
                 window.setLayout((int) (metrics.widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
                 Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                if (d_2.m(nameEdit) && nameEdit.getText().toString().equals("")) {
+                if (RecordNameDialog.hasText(nameEdit) && nameEdit.getText().toString().equals("")) {
                     button.setTextColor(Color.GRAY);
                     button.setEnabled(false);
                 } else {

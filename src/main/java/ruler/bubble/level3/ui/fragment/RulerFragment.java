@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.d_2;
+import com.facebook.appevents.RecordNameDialog;
 import com.google.android.material.navigation.n_2;
 
 import ruler.bridge.RulerCallbackHolder;
@@ -58,7 +58,7 @@ public class RulerFragment extends BaseOldFragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.top_menu_save) {
-            d_2.s(requireActivity(), "", new RulerCallbackHolder(this), false, true);
+            RecordNameDialog.show(requireActivity(), "", new RulerCallbackHolder(this), false, true);
         }
     }
 

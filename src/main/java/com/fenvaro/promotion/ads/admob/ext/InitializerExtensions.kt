@@ -4,7 +4,7 @@ import adcallback.AdCallbackScope
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
-import androidx.work.y_2
+import androidx.work.ContextHelpers
 import com.fenvaro.promotion.ads.admob.AdViewSetup
 import com.fenvaro.promotion.ads.admob.AppOpenAdSetup
 import com.fenvaro.promotion.ads.admob.InstallReferrerLoader
@@ -22,7 +22,7 @@ import registry.AdRegistry
  */
 fun initAdmobAds(context: Context) {
     AdmobPrefs.context = context.applicationContext
-    val application: Application = y_2.n(context)
+    val application: Application = ContextHelpers.application(context)
     val requiredTestDevices = if (application is InitializableApplication) "" else ""
     // Test device IDs are applied only for a non-empty string; otherwise the default request
     // configuration stays in place.
@@ -32,7 +32,7 @@ fun initAdmobAds(context: Context) {
                 .build()
         MobileAds.setRequestConfiguration(requestConfiguration)
     }
-    val application2: Application = y_2.n(context)
+    val application2: Application = ContextHelpers.application(context)
     if (application2 is InitializableApplication) {
         // 不添加额外的TestDevices
     }

@@ -97,8 +97,8 @@ class CameraAngleActivity : BaseActivity<CameraAngleBindingBase, CameraAngleView
 
     override fun setupViews() {
         title = intent.getStringExtra("name")
-        com.facebook.appevents.g_2.j(this, binding.cameraView)
-        com.facebook.appevents.g_2.j(this, binding.angleView)
+        com.facebook.appevents.CameraScreenHelpers.fitToDisplay(this, binding.cameraView)
+        com.facebook.appevents.CameraScreenHelpers.fitToDisplay(this, binding.angleView)
         binding.angleView.setView(true)
         // The camera is started through the lifecycle hook on this container. onDestroy detaches
         // the same container.

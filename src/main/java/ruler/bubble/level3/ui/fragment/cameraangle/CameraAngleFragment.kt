@@ -22,7 +22,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.work.y_2
+import androidx.work.ContextHelpers
 
 
 import com.bumptech.glide.Glide
@@ -57,7 +57,7 @@ import app.support.FragmentViewModelInitData
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.promotion.ads.helper.AdsHelperProvider
 import com.fenvaro.tools.dialog.extension.DialogExtKt.showInFragment
-import com.facebook.appevents.g_2
+import com.facebook.appevents.CameraScreenHelpers
 
 import event.ScreenCaptureEvent
 
@@ -143,8 +143,8 @@ class CameraAngleFragment :
 
     override fun setupViews() {
         resetLayout()
-        g_2.j(requireActivity(), binding.cameraView)
-        g_2.j(requireActivity(), binding.photoIcon)
+        CameraScreenHelpers.fitToDisplay(requireActivity(), binding.cameraView)
+        CameraScreenHelpers.fitToDisplay(requireActivity(), binding.photoIcon)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -190,9 +190,9 @@ class CameraAngleFragment :
             R.id.lock_iv -> {
                 // Ignore repeated taps within one second
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastClickTime = g_2.a
+                val lastClickTime = CameraScreenHelpers.lastLockTapTime
                 if (!(lastClickTime > 0 && currentTimeMillis - lastClickTime < 1000)) {
-                    g_2.a = currentTimeMillis
+                    CameraScreenHelpers.lastLockTapTime = currentTimeMillis
                     if (viewModel.isLock) {
                         viewModel.isLock = false
                         startCamera()
@@ -435,7 +435,7 @@ class CameraAngleFragment :
         binding.cameraIcon.visibility = View.VISIBLE
         binding.photoIcon.visibility = View.VISIBLE
         binding.angleView.visibility = View.VISIBLE
-        viewModel.photoBitmap = y_2.i(requireContext(), photoUri)
+        viewModel.photoBitmap = ContextHelpers.decodeBitmap(requireContext(), photoUri)
         viewModel.photoBitmap = BitmapUtils.adjustBitmap(requireContext(), photoUri, viewModel.photoBitmap)
         // isPhoto is set only once photoBitmap has been assigned.
         viewModel.isPhoto = true

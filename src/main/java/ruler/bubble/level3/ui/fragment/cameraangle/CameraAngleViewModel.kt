@@ -3,7 +3,7 @@ package ruler.bubble.level3.ui.fragment.cameraangle
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.work.y_2
+import androidx.work.ContextHelpers
 import app.support.AppViewModel
 
 /**
@@ -22,7 +22,7 @@ class CameraAngleViewModel : AppViewModel() {
      * Decodes the picked photo; from then on the viewer shows it instead of the camera.
      */
     fun loadPhoto(context: Context, uri: Uri?) {
-        photoBitmap = y_2.i(context, uri)
+        photoBitmap = ContextHelpers.decodeBitmap(context, uri)
         photoSelected = true
     }
 }

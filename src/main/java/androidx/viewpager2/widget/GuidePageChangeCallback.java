@@ -3,11 +3,11 @@ package androidx.viewpager2.widget;
 import ruler.bubble.level3.ui.activity.AppGuideActivity;
 
 /** The guide's page change: the current page, its dot and its text follow the pager. */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final AppGuideActivity activity;
     public final int kind;
 
-    public c_2(AppGuideActivity activity, int kind) {
+    public GuidePageChangeCallback(AppGuideActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

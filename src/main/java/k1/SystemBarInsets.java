@@ -3,16 +3,16 @@ package k1;
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
-/** From API 30: the screen strips that the status bar (b) and the navigation bar (i) cover. */
-public final class c_2 {
-    private c_2() {
+/** From API 30: the screen strips that the status bar and the navigation bar cover. */
+public final class SystemBarInsets {
+    private SystemBarInsets() {
     }
 
-    public static Rect b(WindowInsets insets) {
+    public static Rect statusBarRect(WindowInsets insets) {
         return new Rect(0, 0, 0, insets.getInsets(WindowInsets.Type.statusBars()).top);
     }
 
-    public static Rect i(WindowInsets insets) {
+    public static Rect navigationBarRect(WindowInsets insets) {
         return new Rect(0, 0, 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
     }
 }

@@ -14,18 +14,18 @@ import java.io.InputStream;
 /**
  * The app's small static helpers that other code reaches under this name.
  */
-public final class y_2 {
+public final class ContextHelpers {
 
-    private y_2() {
+    private ContextHelpers() {
     }
 
     /** The Application of a context. */
-    public static Application n(Context context) {
+    public static Application application(Context context) {
         return (Application) context.getApplicationContext();
     }
 
     /** The app's version name; "" when its package can't be read. */
-    public static String m(Context context) {
+    public static String versionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
@@ -34,7 +34,7 @@ public final class y_2 {
     }
 
     /** Decodes the picture behind a content or file URI; null when it can't be read. */
-    public static Bitmap i(Context context, Uri uri) {
+    public static Bitmap decodeBitmap(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }
@@ -46,7 +46,7 @@ public final class y_2 {
     }
 
     /** Stores a record's picture as a JPEG in the app's files and returns its path; null when there is none. */
-    public static String z(Context context, Bitmap bitmap) {
+    public static String saveRecordPicture(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }

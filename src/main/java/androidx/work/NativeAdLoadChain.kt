@@ -10,7 +10,7 @@ import source.AdsSource
  * The native-ad load chain: when one source fails for good, the next source of the iterator is tried,
  * and after the last one the listener hears the failure.
  */
-class a_2(
+class NativeAdLoadChain(
     private val listener: NativeLoadListener?,
     private val index: Int,
     private val helper: AdsHelper,

@@ -21,20 +21,19 @@ import ui.dialogs.SaveCallback;
 import ui.dialogs.SaveNameOnClickListener;
 
 /**
- * The app's "enter a name" dialog for saving a record, and small helpers that other code reaches
- * under this name.
+ * The app's "enter a name" dialog for saving a record, and the crash shield's flag.
  */
-public final class d_2 {
+public final class RecordNameDialog {
     /** Set by the crash-report library copy once its crash shield is enabled. */
-    public static boolean b;
+    public static boolean crashShieldEnabled;
 
-    private d_2() {
+    private RecordNameDialog() {
     }
 
     /**
      * The input is there to read.
      */
-    public static boolean m(EditText input) {
+    public static boolean hasText(EditText input) {
         return input != null && input.getText() != null;
     }
 
@@ -42,7 +41,7 @@ public final class d_2 {
      * Asks for a record name (the current date and time unless initialName is given) and hands it to
      * callback once saved; a taken name is overwritten only with allowOverwrite.
      */
-    public static void s(Activity activity, String initialName, SaveCallback callback, boolean hideSystemUi, boolean allowOverwrite) {
+    public static void show(Activity activity, String initialName, SaveCallback callback, boolean hideSystemUi, boolean allowOverwrite) {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_edit, null);
         EditText nameInput = view.findViewById(R.id.dialog_edit);
         ImageView clear = view.findViewById(R.id.dialog_edit_delete);
@@ -64,20 +63,5 @@ public final class d_2 {
         save.setOnClickListener(new SaveNameOnClickListener(activity, hideSystemUi, nameInput, allowOverwrite, view, callback, dialog));
         nameInput.addTextChangedListener(new NameTextWatcher(nameInput, initialName, save, activity, clear));
         clear.setOnClickListener(new ClearTextClickListener(nameInput, 0));
-    }
-
-    /** A list of the one element. */
-    public static java.util.List o(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    /** A new list builder (Kotlin's createListBuilder; AndroidUtils reads Room's foreign keys into it). */
-    public static kotlin.collections.builders.ListBuilder e() {
-        return new kotlin.collections.builders.ListBuilder();
-    }
-
-    /** The built, read-only list. */
-    public static java.util.List d(kotlin.collections.builders.ListBuilder builder) {
-        return builder.build();
     }
 }

@@ -10,11 +10,11 @@ import ruler.bubble.level3.ui.activity.AppGuideActivity;
  * A screen's click: kind 10 is the guide's "next", which turns to the next page and leaves the guide
  * from the last one the way back does; kinds 11 and 12 are a toolbar's back arrow.
  */
-public final class p_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public p_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

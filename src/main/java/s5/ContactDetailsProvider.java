@@ -5,6 +5,6 @@ import androidx.core.util.Pair;
 /**
  * Implemented by the Application: the contact details that the feedback screen sends with a message.
  */
-public interface a_2 {
-    Pair<String, String> b();
+public interface ContactDetailsProvider {
+    Pair<String, String> contactDetails();
 }

@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * The app's helper that closes the soft keyboard before a popup opens.
  */
-public final class c_2 {
+public final class KeyboardHelper {
 
-    private c_2() {
+    private KeyboardHelper() {
     }
 
-    public static void f(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (focus != null && manager != null) {

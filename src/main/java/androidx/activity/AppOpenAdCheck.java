@@ -9,11 +9,11 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
  * app comes to the foreground, which shows a ready app-open ad over the current activity unless a
  * return from the app's own picker or store page asked to skip it once.
  */
-public final class d_2 implements Runnable {
+public final class AppOpenAdCheck implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public AppOpenAdCheck(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

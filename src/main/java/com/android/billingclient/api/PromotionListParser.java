@@ -15,16 +15,16 @@ import gift.GiftItem;
  * (package, title, desc, desc_key, icon, banner, banner2, extra). Kind 1 is the gift list, which leaves
  * out this app and apps already installed; kinds 0 (dialog apps) and 2 (EQ) keep every entry.
  */
-public final class j0_2 {
+public final class PromotionListParser {
     public final Context context;
     public final int kind;
 
-    public j0_2(Context context, int kind) {
+    public PromotionListParser(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
 
-    public ArrayList<GiftItem> f(InputStream input) throws Exception {
+    public ArrayList<GiftItem> parse(InputStream input) throws Exception {
         ArrayList<GiftItem> items = new ArrayList<>();
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(input, "UTF-8");

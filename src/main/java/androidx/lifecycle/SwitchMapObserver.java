@@ -6,12 +6,12 @@ import androidx.arch.core.util.Function;
  * The switch-map step of a mediator: each value of the source is mapped to a new live value, which
  * the mediator follows instead of the previous one.
  */
-public final class w0_2 implements Observer<Object> {
+public final class SwitchMapObserver implements Observer<Object> {
     public final Function<Object, LiveData<Object>> function;
     public final MediatorLiveData<Object> mediator;
     private LiveData<Object> current;
 
-    public w0_2(Function function, MediatorLiveData mediator) {
+    public SwitchMapObserver(Function function, MediatorLiveData mediator) {
         this.function = function;
         this.mediator = mediator;
     }

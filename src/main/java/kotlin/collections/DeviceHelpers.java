@@ -2,12 +2,12 @@ package kotlin.collections;
 
 import java.lang.reflect.Method;
 
-/** The MIUI version name of the device ("V6" ...), or null on other systems. */
-public final class b_2 {
-    private b_2() {
+/** Device helpers: the MIUI version name and a direct executor. */
+public final class DeviceHelpers {
+    private DeviceHelpers() {
     }
 
-    public static String A() {
+    public static String miuiVersionName() {
         try {
             Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
             String name = (String) get.invoke(null, "ro.miui.ui.version.name");
@@ -18,7 +18,7 @@ public final class b_2 {
     }
 
     /** An executor that runs each task on the calling thread. */
-    public static executor.DirectExecutor r() {
+    public static executor.DirectExecutor directExecutor() {
         return new executor.DirectExecutor();
     }
 }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 /**
  * Small view helpers of the camera-angle screens that other code reaches under this name.
  */
-public final class g_2 {
+public final class CameraScreenHelpers {
     /** When the lock button was last taken, for ignoring repeated taps. */
-    public static long a;
+    public static long lastLockTapTime;
 
-    private g_2() {
+    private CameraScreenHelpers() {
     }
 
     /**
      * Gives the view the size of the whole display, so the camera preview, the frozen frame and
      * the angle overlay laid over it cover the same area.
      */
-    public static void j(Activity activity, View view) {
+    public static void fitToDisplay(Activity activity, View view) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -32,7 +32,7 @@ public final class g_2 {
     }
 
     /** Reads an instrument report file; this copy keeps no reports, so every file reads as invalid. */
-    public static instrument.InstrumentReport g(java.io.File file) {
+    public static instrument.InstrumentReport readInstrumentReport(java.io.File file) {
         return new instrument.InstrumentReport();
     }
 }

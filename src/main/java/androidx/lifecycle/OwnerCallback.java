@@ -10,16 +10,16 @@ import com.fenvaro.promotion.ads.admob.AdmobPrefs;
  * been read; it is stored as loaded, and whether the install came from a Meta ad. Kind 25: the billing
  * client setup ended.
  */
-public final class k0_2 implements Function1<String, Unit> {
+public final class OwnerCallback implements Function1<String, Unit> {
     public final Object owner;
     public final int kind;
 
-    public k0_2(Object owner, int kind) {
+    public OwnerCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
-    public k0_2(int kind) {
+    public OwnerCallback(int kind) {
         this(null, kind);
     }
 

@@ -12,11 +12,11 @@ import ruler.bubble.level3.base.BaseOldActivity;
  * rounded-ruler record viewer): a loaded banner has its placeholder sized to it after the next
  * layout.
  */
-public final class e_2 implements Function1<Boolean, Unit> {
+public final class BannerLoadedCallback implements Function1<Boolean, Unit> {
     public final Object owner;
     public final int kind;
 
-    public e_2(Object owner, int kind) {
+    public BannerLoadedCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -14,10 +14,10 @@ import ruler.bubble.level3.ui.activity.MainActivity;
  * The main screen's back press: it asks through an exit sheet instead of closing at once. Until the
  * user has rated the app ("APP_RATE", which the rate sheets write), the sheet asks for stars first.
  */
-public final class f0_2 extends OnBackPressedCallback {
+public final class MainBackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public f0_2(MainActivity activity) {
+    public MainBackPressedCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }
