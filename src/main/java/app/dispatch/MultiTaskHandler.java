@@ -34,11 +34,9 @@ public final class MultiTaskHandler implements ruler.bridge.ActionCallback, adap
         Object secondary = this.secondary;
         switch (kind) {
             case 19:
-                int defaultValue = BubbleLevelActivity.defaultValue;
                 ((BubbleLevelActivity) primary).startActivity((Intent) secondary);
                 return;
             default:
-                int initialIndex = RulerActivity.initialIndex;
                 ((RulerActivity) primary).startActivity((Intent) secondary);
                 return;
         }

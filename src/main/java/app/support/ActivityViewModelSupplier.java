@@ -30,7 +30,6 @@ public final class ActivityViewModelSupplier implements NullaryFunction {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = BaseActivity.DEFAULT_FLAGS2;
                 ViewModelStore viewModelStore = baseActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 Application application = baseActivity.getApplication();
@@ -42,7 +41,6 @@ public final class ActivityViewModelSupplier implements NullaryFunction {
                 // requested is always CameraAngleViewModel.
                 return provider.get(CameraAngleViewModel.class);
             default:
-                int i3 = BaseActivity.DEFAULT_FLAGS2;
                 return baseActivity.createConfig();
         }
     }

@@ -57,17 +57,14 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = BaseAppCompatActivity.DEFAULT_FLAGS;
                 ((BaseAppCompatActivity) obj2).onWindowFocus(booleanValue);
                 return unitValue;
             case 1:
                 Boolean visible = (Boolean) obj;
-                int i3 = BaseOldActivity.DEFAULT_STATE;
                 ((BaseOldActivity) obj2).updateAdVisibility(visible);
                 return null;
             case 2:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
-                int i4 = AppGuideActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // Clears is_app_first_start with apply(), which writes asynchronously, before
                 // MainActivity opens and the guide finishes.
@@ -80,7 +77,6 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 return unitValue;
             case 3:
                 float floatValue = ((Float) obj).floatValue();
-                int i5 = CycleRulerActivity.DEFAULT_TYPE;
                 CycleRulerActivity cycleRulerActivity = (CycleRulerActivity) obj2;
                 RulerBinding rulerBinding = (RulerBinding) cycleRulerActivity.getBinding();
                 StringBuilder sb = new StringBuilder();
@@ -94,7 +90,6 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                 return unitValue;
             case 4:
                 CameraState state = (CameraState) obj;
-                int i6 = CameraAngleActivity.DEFAULT_FLAG;
                 // Only ordinal 2 resets the views, and ordinal 4 makes the camera view invisible
                 // while it keeps its layout space. An unlisted ordinal throws.
                 int ordinal = state.getType().ordinal();
