@@ -27,12 +27,10 @@ public final class ActivityStarter implements Function0<Object> {
         // a mismatched activity throws ClassCastException.
         switch (this.type) {
             case 0:
-                int rulerType = CycleRulerActivity.DEFAULT_TYPE;
                 ((CycleRulerActivity) this.activity).startActivity(this.intent);
                 // Both branches return the same unit value after starting the stored intent.
                 return unit;
             default:
-                int camera = CameraAngleActivity.DEFAULT_FLAG;
                 ((CameraAngleActivity) this.activity).startActivity(this.intent);
                 return unit;
         }

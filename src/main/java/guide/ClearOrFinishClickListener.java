@@ -15,8 +15,8 @@ public final class ClearOrFinishClickListener implements View.OnClickListener
 
     public final KeepRecordsActivity activity;
 
-    public ClearOrFinishClickListener(KeepRecordsActivity keepRecordsActivity, int i) {
-        this.action = i;
+    public ClearOrFinishClickListener(KeepRecordsActivity keepRecordsActivity, int action) {
+        this.action = action;
         this.activity = keepRecordsActivity;
     }
 
@@ -25,11 +25,9 @@ public final class ClearOrFinishClickListener implements View.OnClickListener
         KeepRecordsActivity keepRecordsActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.finish();
                 return;
             case 1:
-                int i2 = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.finish();
                 return;
             default:

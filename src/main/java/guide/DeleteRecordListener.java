@@ -25,26 +25,24 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
 
     public final int position;
 
-    public DeleteRecordListener(KeepRecordsActivity keepRecordsActivity, RecordItem recordItem, int i) {
+    public DeleteRecordListener(KeepRecordsActivity keepRecordsActivity, RecordItem recordItem, int position) {
         this.activity = keepRecordsActivity;
         this.recordItem = recordItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         KeepRecordsActivity keepRecordsActivity = this.activity;
         RecordItem recordItem = this.recordItem;
-        int i2 = this.position;
         // Nothing changes on screen unless the data source reports success.
         if (keepRecordsActivity.dataSource.deleteByName(recordItem.getName())) {
-            int i3 = recordItem.type;
             // Only type 4 records have an image removed, both its MediaStore row and the file.
-            if (i3 == 4) {
-                String str = recordItem.photoPath;
+            if (recordItem.type == 4) {
+                String photoPath = recordItem.photoPath;
                 try {
-                    File file = new File(str);
-                    keepRecordsActivity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
+                    File file = new File(photoPath);
+                    keepRecordsActivity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{photoPath});
                     file.delete();
                 }
                 catch (Exception e) {
@@ -52,22 +50,22 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
                 }
             }
             RecordAdapter recordAdapter = keepRecordsActivity.adapter;
-            ArrayList arrayList = recordAdapter.items;
+            ArrayList items = recordAdapter.items;
             // An out-of-range position is ignored instead of throwing, though the data source
             // delete has already happened.
-            if (i2 >= 0 && i2 < arrayList.size()) {
-                arrayList.remove(i2);
+            if (position >= 0 && position < items.size()) {
+                items.remove(position);
                 recordAdapter.notifyDataSetChanged();
             }
             // allRecords is replaced with a copy of the remaining items before the refresh.
-            keepRecordsActivity.allRecords = new ArrayList<>(arrayList);
+            keepRecordsActivity.allRecords = new ArrayList<>(items);
             keepRecordsActivity.refreshRecords();
             // Languages ending in "ko" get a separate delete message.
             if (keepRecordsActivity.getResources().getConfiguration().locale.getLanguage().endsWith("ko")) {
-                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(R.string.fenvaro_delete_d), 1).show();
+                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(R.string.fenvaro_delete_d), Toast.LENGTH_LONG).show();
             }
             else {
-                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(com.fenvaro.levellibrary.R.string.fenvaro_delete), 1).show();
+                Toast.makeText(keepRecordsActivity.getApplicationContext(), keepRecordsActivity.getResources().getString(com.fenvaro.levellibrary.R.string.fenvaro_delete), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -14,8 +14,8 @@ public final class MainTabAction implements ActionCallback
 
     public final MainActivity activity;
 
-    public MainTabAction(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainTabAction(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
@@ -24,19 +24,15 @@ public final class MainTabAction implements ActionCallback
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MainActivity.initialIndex;
                 mainActivity.selectTab(0);
                 return;
             case 1:
-                int i2 = MainActivity.initialIndex;
                 mainActivity.selectTab(1);
                 return;
             case 2:
-                int i3 = MainActivity.initialIndex;
                 mainActivity.selectTab(2);
                 return;
             default:
-                int i4 = MainActivity.initialIndex;
                 mainActivity.selectTab(3);
                 return;
         }

@@ -25,8 +25,8 @@ public final class RecordOpenAction implements ActionCallback
 
     public final RecordItem recordItem;
 
-    public RecordOpenAction(KeepRecordsActivity keepRecordsActivity, RecordItem recordItem, int i) {
-        this.action = i;
+    public RecordOpenAction(KeepRecordsActivity keepRecordsActivity, RecordItem recordItem, int action) {
+        this.action = action;
         this.activity = keepRecordsActivity;
         this.recordItem = recordItem;
     }
@@ -38,7 +38,6 @@ public final class RecordOpenAction implements ActionCallback
         String name;
         switch (this.action) {
             case 0:
-                int i = KeepRecordsActivity.defaultValue;
                 int rulerType = recordItem.type;
                 // A null model becomes "" so the emptiness check below leaves the extra out.
                 String rulerModel = recordItem.model != null ? recordItem.model : "";
@@ -62,7 +61,6 @@ public final class RecordOpenAction implements ActionCallback
                 activity.overridePendingTransition(0, 0);
                 return;
             case 1:
-                int i2 = KeepRecordsActivity.defaultValue;
                 String bubbleModel = recordItem.model != null ? recordItem.model : "";
                 float modelX = recordItem.width;
                 float modelY = recordItem.height;
@@ -79,7 +77,6 @@ public final class RecordOpenAction implements ActionCallback
                 activity.startActivity(bubbleIntent);
                 return;
             case 2:
-                int i3 = KeepRecordsActivity.defaultValue;
                 KeepRecordsActivity keepRecordsActivity = (KeepRecordsActivity) activity;
                 String cfa = recordItem.model != null ? recordItem.model : "";
                 String photEemo = recordItem.photoPath;
@@ -97,7 +94,6 @@ public final class RecordOpenAction implements ActionCallback
                 keepRecordsActivity.startActivity(intent);
                 return;
             default:
-                int i4 = KeepRecordsActivity.defaultValue;
                 int cycleType = recordItem.type;
                 // "rulerStyle" carries the record's unit; CycleRulerLayoutListener applies the
                 // normal style for any value other than TRANSPARENT's name.

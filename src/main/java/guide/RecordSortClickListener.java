@@ -18,8 +18,8 @@ public final class RecordSortClickListener implements View.OnClickListener
 
     public final PopupWindow popupWindow;
 
-    public RecordSortClickListener(KeepRecordsActivity keepRecordsActivity, PopupWindow popupWindow, int i) {
-        this.action = i;
+    public RecordSortClickListener(KeepRecordsActivity keepRecordsActivity, PopupWindow popupWindow, int action) {
+        this.action = action;
         this.activity = keepRecordsActivity;
         this.popupWindow = popupWindow;
     }
@@ -32,22 +32,18 @@ public final class RecordSortClickListener implements View.OnClickListener
         // type 3.
         switch (this.action) {
             case 0:
-                int i = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.saveSortType(0);
                 popupWindow.dismiss();
                 return;
             case 1:
-                int i2 = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.saveSortType(1);
                 popupWindow.dismiss();
                 return;
             case 2:
-                int i3 = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.saveSortType(2);
                 popupWindow.dismiss();
                 return;
             default:
-                int i4 = KeepRecordsActivity.defaultValue;
                 keepRecordsActivity.saveSortType(3);
                 popupWindow.dismiss();
                 return;

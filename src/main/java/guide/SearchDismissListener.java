@@ -18,7 +18,6 @@ public final class SearchDismissListener implements SearchManager.OnDismissListe
 
     @Override // android.app.SearchManager.OnDismissListener
     public final void onDismiss() {
-        int i = KeepRecordsActivity.defaultValue;
         this.activity.filterRecords("");
     }
 }

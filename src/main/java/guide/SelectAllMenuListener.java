@@ -26,9 +26,9 @@ public final class SelectAllMenuListener implements MenuItem.OnMenuItemClickList
         KeepRecordsActivity keepRecordsActivity = this.activity;
         RecordAdapter recordAdapter = keepRecordsActivity.adapter;
         // Only the counts are compared; when they are equal the item acts as "deselect all".
-        boolean z = recordAdapter.items.size() == recordAdapter.selectedItems.size();
+        boolean allSelected = recordAdapter.items.size() == recordAdapter.selectedItems.size();
         SparseArray<RecordItem> sparseArray = recordAdapter.selectedItems;
-        if (!z) {
+        if (!allSelected) {
             int i = 0;
             while (true) {
                 ArrayList arrayList = recordAdapter.items;

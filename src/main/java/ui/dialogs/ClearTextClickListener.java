@@ -7,8 +7,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
   public final int type;
   public final EditText input;
 
-  public ClearTextClickListener(EditText editText, int i) {
-	this.type = i;
+  public ClearTextClickListener(EditText editText, int type) {
+	this.type = type;
 	this.input = editText;
   }
 

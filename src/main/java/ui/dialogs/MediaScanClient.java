@@ -8,8 +8,8 @@ import df.MediaScanner;
 public final class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
   public final String path;
 
-  public MediaScanClient(String str) {
-	this.path = str;
+  public MediaScanClient(String path) {
+	this.path = path;
   }
 
   @Override

@@ -18,9 +18,9 @@ public final class NameTextWatcher implements TextWatcher {
   public final Activity activity;
   public final ImageView clearButton;
 
-  public NameTextWatcher(EditText editText, String str, Button button, Activity activity, ImageView imageView) {
+  public NameTextWatcher(EditText editText, String originalName, Button button, Activity activity, ImageView imageView) {
 	this.input = editText;
-	this.originalName = str;
+	this.originalName = originalName;
 	this.saveButton = button;
 	this.activity = activity;
 	this.clearButton = imageView;

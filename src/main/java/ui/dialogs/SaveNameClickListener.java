@@ -18,11 +18,11 @@ public final class SaveNameClickListener implements DialogInterface.OnClickListe
   public final String name;
   public final AlertDialog dialog;
 
-  public SaveNameClickListener(Activity activity, SaveCallback saveCallbacks, String str, AlertDialog alertDialog, int i) {
-	this.type = i;
+  public SaveNameClickListener(Activity activity, SaveCallback saveCallbacks, String name, AlertDialog alertDialog, int type) {
+	this.type = type;
 	this.activity = activity;
 	this.callback = saveCallbacks;
-	this.name = str;
+	this.name = name;
 	this.dialog = alertDialog;
   }
 

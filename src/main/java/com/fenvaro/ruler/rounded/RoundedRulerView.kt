@@ -542,18 +542,18 @@ class RoundedRulerView : View {
                 degrees = 0
                 while (degrees < DEGREES + 1) {
                     val p: PolarPoint = polarToPoint(degrees.toDouble(), radius)
-                    val i2: PolarPoint = polarToPoint(degrees.toDouble(), radius / 1.8f)
-                    val i3: PolarPoint = polarToPoint(degrees.toDouble(), radius / 4f)
+                    val innerPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius / 1.8f)
+                    val smallArcPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius / 4f)
                     if (degrees == 0) {
-                        innerScalePath.moveTo(-i2.x, -i2.y)
-                        minorTickPath.moveTo(-i3.x, -i3.y)
-                        tickArcPath.moveTo(-i3.x, -i3.y)
+                        innerScalePath.moveTo(-innerPoint.x, -innerPoint.y)
+                        minorTickPath.moveTo(-smallArcPoint.x, -smallArcPoint.y)
+                        tickArcPath.moveTo(-smallArcPoint.x, -smallArcPoint.y)
                     }
                     outerPath.lineTo(-p.x, -p.y)
                     scalePath.lineTo(-p.x, -p.y)
-                    innerScalePath.lineTo(-i2.x, -i2.y)
-                    minorTickPath.lineTo(-i3.x, -i3.y)
-                    tickArcPath.lineTo(-i3.x, -i3.y)
+                    innerScalePath.lineTo(-innerPoint.x, -innerPoint.y)
+                    minorTickPath.lineTo(-smallArcPoint.x, -smallArcPoint.y)
+                    tickArcPath.lineTo(-smallArcPoint.x, -smallArcPoint.y)
                     degrees++
                 }
 
@@ -573,11 +573,11 @@ class RoundedRulerView : View {
                 // between radius / 1.8 and radius.
                 degrees = DEGREES
                 while (-1 < degrees) {
-                    val i2: PolarPoint = polarToPoint(degrees.toDouble(), radius / 1.8f)
-                    outerPath.lineTo(-i2.x, -i2.y)
+                    val innerPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius / 1.8f)
+                    outerPath.lineTo(-innerPoint.x, -innerPoint.y)
                     if (degrees == 0) {
-                        val i3: PolarPoint = polarToPoint((360 / 2).toDouble(), radius / 1.8f)
-                        outerPath.lineTo(-i3.x, -i3.y)
+                        val innerEnd: PolarPoint = polarToPoint(180.0, radius / 1.8f)
+                        outerPath.lineTo(-innerEnd.x, -innerEnd.y)
                     }
                     degrees--
                 }
@@ -599,9 +599,9 @@ class RoundedRulerView : View {
                 // The tick band lies between radius - 63dp and radius.
                 radius = ((width - paddingStart - paddingEnd).toFloat() / 2.0f - centerOutset)
                 pointerRadius = (width - paddingStart - paddingEnd).toFloat() / 2.0f
-                val i: PolarPoint = polarToPoint(value.toDouble(), pointerRadius)
-                tailPoint.x = -i.x
-                tailPoint.y = -i.y
+                val pointer: PolarPoint = polarToPoint(value.toDouble(), pointerRadius)
+                tailPoint.x = -pointer.x
+                tailPoint.y = -pointer.y
 
                 outerPath.reset()
                 innerArcPath.reset()
@@ -610,31 +610,31 @@ class RoundedRulerView : View {
                 val DEGREES = 180
                 var degrees = 0
                 while (degrees < DEGREES * 2 + 1) {
-                    val i2: PolarPoint = polarToPoint(degrees.toDouble(), radius - dpToPx(63f))
-                    val i3: PolarPoint = polarToPoint(degrees.toDouble(), dpToPx(25f))
+                    val bandPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius - dpToPx(63f))
+                    val hubPoint: PolarPoint = polarToPoint(degrees.toDouble(), dpToPx(25f))
                     if (degrees == 0) {
-                        outerPath.moveTo(i2.x, i2.y)
-                        scalePath.moveTo(i2.x, i2.y)
-                        innerArcPath.moveTo(i3.x, i3.y)
-                        innerScalePath.moveTo(i3.x, i3.y)
+                        outerPath.moveTo(bandPoint.x, bandPoint.y)
+                        scalePath.moveTo(bandPoint.x, bandPoint.y)
+                        innerArcPath.moveTo(hubPoint.x, hubPoint.y)
+                        innerScalePath.moveTo(hubPoint.x, hubPoint.y)
                     }
-                    outerPath.lineTo(i2.x, i2.y)
-                    scalePath.lineTo(i2.x, i2.y)
-                    innerArcPath.lineTo(i3.x, i3.y)
-                    innerScalePath.lineTo(i3.x, i3.y)
+                    outerPath.lineTo(bandPoint.x, bandPoint.y)
+                    scalePath.lineTo(bandPoint.x, bandPoint.y)
+                    innerArcPath.lineTo(hubPoint.x, hubPoint.y)
+                    innerScalePath.lineTo(hubPoint.x, hubPoint.y)
                     if (degrees == DEGREES * 2) {
-                        val i4: PolarPoint = polarToPoint(degrees.toDouble(), radius)
-                        outerPath.lineTo(i4.x, i4.y)
+                        val outerPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius)
+                        outerPath.lineTo(outerPoint.x, outerPoint.y)
                     }
                     degrees++
                 }
 
                 degrees = DEGREES * 2
                 while (-1 < degrees) {
-                    val i2: PolarPoint = polarToPoint(degrees.toDouble(), radius)
-                    if (degrees == DEGREES * 2) scalePath.moveTo(i2.x, i2.y)
-                    outerPath.lineTo(i2.x, i2.y)
-                    scalePath.lineTo(i2.x, i2.y)
+                    val outerPoint: PolarPoint = polarToPoint(degrees.toDouble(), radius)
+                    if (degrees == DEGREES * 2) scalePath.moveTo(outerPoint.x, outerPoint.y)
+                    outerPath.lineTo(outerPoint.x, outerPoint.y)
+                    scalePath.lineTo(outerPoint.x, outerPoint.y)
                     degrees--
                 }
                 // A square of side width - 10dp, centred vertically, inset 5dp from each edge.

@@ -46,8 +46,4 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AppViewModel> : BaseAppCom
       viewModel
     )
   }
-
-  companion object {
-    const val DEFAULT_FLAGS2 = 0
-  }
 }

@@ -94,8 +94,4 @@ abstract class BaseAppCompatActivity<V : ViewDataBinding> : AppCompatActivity() 
   }
 
   open fun onWindowFocus(hasFocus: Boolean) {}
-
-  companion object {
-    const val DEFAULT_FLAGS = 0
-  }
 }

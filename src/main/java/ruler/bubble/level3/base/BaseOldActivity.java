@@ -22,8 +22,6 @@ import ruler.bubble.level3.R;
 import ruler.bubble.level3.config.AppConfig;
 
 public abstract class BaseOldActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public SharedPreferences preferences;
 
     public FrameLayout adBottomLayout;

@@ -118,8 +118,4 @@ class CycleRulerActivity : BaseAppCompatActivity<RulerBinding>() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
 }
