@@ -26,16 +26,16 @@ open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
     override fun getLowAdUnitId(context: Context): String = AppOpenAdsRule.getAdUnitId(context, 4333 + style * 3)
 
     override fun requestAd(
-        context: Context, frameLayout: FrameLayout, str: String, i: Int, str2: String, i2: Int, i3: Int,
+        context: Context, frameLayout: FrameLayout, adUnitId: String, errorCode: Int, scenario: String, key: Int, width: Int,
         callback: NativeAdLoadChain, onFailure: (String, Int) -> Unit
     ) {
         loadingLayouts.add(frameLayout)
-        AdLoader.Builder(context, str)
+        AdLoader.Builder(context, adUnitId)
             .forNativeAd { ad ->
                 loadingLayouts.remove(frameLayout)
                 AdRegistry.natives.callbacks.forEach { it(ad) }
                 (viewMap.put(frameLayout, ad) as? NativeAd)?.destroy()
-                showAd(context, frameLayout, str2, i2, i3, callback)
+                showAd(context, frameLayout, scenario, key, width, callback)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -46,7 +46,7 @@ open class BaseNativeAdProvider(private val style: Int) : AbsNativeAdsRule() {
             .loadAd(AdRequest.Builder().build())
     }
 
-    override fun showAd(context: Context, frameLayout: FrameLayout, str: String, i: Int, i2: Int, callback: NativeAdLoadChain) {
+    override fun showAd(context: Context, frameLayout: FrameLayout, scenario: String, key: Int, width: Int, callback: NativeAdLoadChain) {
         if (viewMap[frameLayout] == null) return
         frameLayout.removeAllViews()
         frameLayout.addView(PlaceholderAd.create(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

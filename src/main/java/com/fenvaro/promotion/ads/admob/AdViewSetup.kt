@@ -11,14 +11,11 @@ class AdViewSetup(private val context: Context) : (AdCallbackScope<AdView>) -> U
 
     override fun invoke(scope: AdCallbackScope<AdView>) {
         scope.callbacks.add { adView ->
-            adView.let { v ->
-                val adUnitId = v.adUnitId
-                // The method reference defers reading response info until a paid event fires.
-                v.setOnPaidEventListener(
-                    LocalPaidEventListener(context, adUnitId, v::getResponseInfo)
-                )
-            }
+            val adUnitId = adView.adUnitId
+            // The method reference defers reading response info until a paid event fires.
+            adView.setOnPaidEventListener(
+                LocalPaidEventListener(context, adUnitId, adView::getResponseInfo)
+            )
         }
-
     }
 }

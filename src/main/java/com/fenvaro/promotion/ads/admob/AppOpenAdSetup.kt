@@ -11,11 +11,9 @@ class AppOpenAdSetup(private val context: Context) : (AdCallbackScope<AppOpenAd>
 
     override fun invoke(scope: AdCallbackScope<AppOpenAd>) {
         scope.callbacks.add { open ->
-            open.let { o ->
-                val adUnitId = o.adUnitId
-                o.onPaidEventListener =
-                    LocalPaidEventListener(context, adUnitId, o::getResponseInfo)
-            }
+            val adUnitId = open.adUnitId
+            open.onPaidEventListener =
+                LocalPaidEventListener(context, adUnitId, open::getResponseInfo)
         }
     }
 }

@@ -12,12 +12,9 @@ class InterstitialAdSetup(private val context: Context) : (AdCallbackScope<Inter
 
     override fun invoke(scope: AdCallbackScope<InterstitialAd>) {
         scope.callbacks.add { interstitial ->
-            interstitial.let { i ->
-                val adUnitId = i.adUnitId
-                i.onPaidEventListener =
-                    LocalPaidEventListener(context, adUnitId, i::getResponseInfo)
-            }
+            val adUnitId = interstitial.adUnitId
+            interstitial.onPaidEventListener =
+                LocalPaidEventListener(context, adUnitId, interstitial::getResponseInfo)
         }
-
     }
 }

@@ -8,11 +8,9 @@ class NativeAdSetup(private val context: Context) : (AdCallbackScope<NativeAd>) 
 
     override fun invoke(scope: AdCallbackScope<NativeAd>) {
         scope.callbacks.add { nativeAd ->
-            nativeAd.let { n ->
-                n.setOnPaidEventListener(
-                    LocalPaidEventListener(context, null, n::getResponseInfo)
-                )
-            }
+            nativeAd.setOnPaidEventListener(
+                LocalPaidEventListener(context, null, nativeAd::getResponseInfo)
+            )
         }
     }
 }

@@ -11,12 +11,9 @@ class RewardedAdSetup(private val context: Context) : (AdCallbackScope<RewardedA
 
     override fun invoke(scope: AdCallbackScope<RewardedAd>) {
         scope.callbacks.add { rewarded ->
-            rewarded.let { r ->
-                val adUnitId = r.adUnitId
-                r.onPaidEventListener =
-                    LocalPaidEventListener(context, adUnitId, r::getResponseInfo)
-            }
+            val adUnitId = rewarded.adUnitId
+            rewarded.onPaidEventListener =
+                LocalPaidEventListener(context, adUnitId, rewarded::getResponseInfo)
         }
-
     }
 }

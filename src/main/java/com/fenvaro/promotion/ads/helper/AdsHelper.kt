@@ -245,7 +245,7 @@ class AdsHelper(
             val index = iterator.nextIndex()
             val provider = iterator.next().getProvider(0) as? BannerAdsProvider
             if (provider != null) {
-                val l = BannerLoadCallback(
+                val loadCallback = BannerLoadCallback(
                     listener,
                     index,
                     this,
@@ -268,7 +268,7 @@ class AdsHelper(
                         if (applicationContext is IAdsApplication &&
                             !(applicationContext as AbstractApplication).isAdsEnabled()
                         ) {
-                            l.onResult(null)
+                            loadCallback.onResult(null)
                             return
                         }
                     }
@@ -278,9 +278,9 @@ class AdsHelper(
                     // The container is recorded on the rule before loading. destroyBanner later
                     // looks it up here and in bannerViews to tear it down.
                     bannerRule.loadingGroups.add(viewGroup)
-                    bannerRule.loadHighQualityBanner(context, viewGroup, adView, reloadTime, width, height, l)
+                    bannerRule.loadHighQualityBanner(context, viewGroup, adView, reloadTime, width, height, loadCallback)
                 } else {
-                    l.onFailed("Banner $key not exit")
+                    loadCallback.onFailed("Banner $key not exit")
                 }
             }
         }
@@ -324,7 +324,7 @@ class AdsHelper(
             val adUnit = iterator.next()
             val provider = adUnit.getProvider(1) as? InterstitialAdsProvider
             if (provider != null) {
-                val l = ChainLoadCallback(
+                val loadCallback = ChainLoadCallback(
                     listener,
                     index,
                     this,
@@ -347,9 +347,9 @@ class AdsHelper(
                             return
                         }
                     }
-                    interstitialRule.load(context, l)
+                    interstitialRule.load(context, loadCallback)
                 } else {
-                    l.onFailed("InterstitialAd 100 not exit")
+                    loadCallback.onFailed("InterstitialAd 100 not exit")
                 }
             }
         }
@@ -369,7 +369,7 @@ class AdsHelper(
             val index = iterator.nextIndex()
             val provider = iterator.next().getProvider(2) as? NativeAdsProvider
             if (provider != null) {
-                val l = androidx.work.NativeAdLoadChain(
+                val loadCallback = androidx.work.NativeAdLoadChain(
                     listener,
                     index,
                     this,
@@ -382,9 +382,9 @@ class AdsHelper(
                 )
                 val rule = provider.rules.get(302, null) as AbsNativeAdsRule?
                 if (rule != null) {
-                    rule.loadAds(context, viewGroup, scenario, key, width, l)
+                    rule.loadAds(context, viewGroup, scenario, key, width, loadCallback)
                 } else {
-                    l.onFailed("NativeAd 302 not exit")
+                    loadCallback.onFailed("NativeAd 302 not exit")
                 }
             }
         }
@@ -509,7 +509,7 @@ class AdsHelper(
             iterator.next() as AdmobSource
             val provider = AdmobSource.appOpenProvider as? AppOpenAdsProvider
             if (provider != null) {
-                val l = ChainLoadCallback(
+                val loadCallback = ChainLoadCallback(
                     callback,
                     index,
                     this,
@@ -523,10 +523,10 @@ class AdsHelper(
                     // An ad that is already available is not reloaded, and in that case the
                     // callback is not invoked.
                     if (!appOpenRule.isAdAvailable(context)) {
-                        appOpenRule.load(context, l)
+                        appOpenRule.load(context, loadCallback)
                     }
                 } else {
-                    l.onFailed("AppOpenAd 500 not exit")
+                    loadCallback.onFailed("AppOpenAd 500 not exit")
                 }
             }
         }

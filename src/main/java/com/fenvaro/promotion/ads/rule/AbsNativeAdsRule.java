@@ -40,7 +40,7 @@ public abstract class AbsNativeAdsRule {
      * The high and common tiers are tried inline here, and each passes 1 as the int argument of
      * requestAd.
      */
-    public final void loadAds(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.NativeAdLoadChain callback) {
+    public final void loadAds(Context context, FrameLayout frameLayout, String scenario, int key, int width, androidx.work.NativeAdLoadChain callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         String highAdUnitId = getHighAdUnitId(context);
         if (TextUtils.isEmpty(highAdUnitId)) {
@@ -48,22 +48,22 @@ public abstract class AbsNativeAdsRule {
             String commonAdUnitId = getCommonAdUnitId(context);
             if (TextUtils.isEmpty(commonAdUnitId)) {
                 checkApplication(context);
-                // The argument order differs here: loadLowQualityAds takes the int before str,
-                // then i and i2.
-                loadLowQualityAds(context, frameLayout, 1, str, i, i2, callback);
+                // The argument order differs here: loadLowQualityAds takes the int before the
+                // scenario, then key and width.
+                loadLowQualityAds(context, frameLayout, 1, scenario, key, width, callback);
                 return;
             }
-            requestAd(context, frameLayout, commonAdUnitId, 1, str, i, i2, callback, new NativeCommonQualityCallback(this, context, frameLayout, str, i, i2, callback));
+            requestAd(context, frameLayout, commonAdUnitId, 1, scenario, key, width, callback, new NativeCommonQualityCallback(this, context, frameLayout, scenario, key, width, callback));
         } else {
-            requestAd(context, frameLayout, highAdUnitId, 1, str, i, i2, callback, new NativeHighQualityCallback((BaseNativeAdProvider) this, context, frameLayout, str, i, i2, callback));
+            requestAd(context, frameLayout, highAdUnitId, 1, scenario, key, width, callback, new NativeHighQualityCallback((BaseNativeAdProvider) this, context, frameLayout, scenario, key, width, callback));
         }
     }
 
     /**
      * Unlike loadAds, this method does not null-check context. With no low id, the layout leaves
-     * loadingLayouts and callback.G receives the message.
+     * loadingLayouts and callback.onFailed receives the message.
      */
-    public final void loadLowQualityAds(Context context, FrameLayout frameLayout, int i, String str, int i2, int i3, androidx.work.NativeAdLoadChain callback) {
+    public final void loadLowQualityAds(Context context, FrameLayout frameLayout, int errorCode, String scenario, int key, int width, androidx.work.NativeAdLoadChain callback) {
         String lowAdUnitId = getLowAdUnitId(context);
         if (TextUtils.isEmpty(lowAdUnitId)) {
             checkApplication(context);
@@ -75,10 +75,10 @@ public abstract class AbsNativeAdsRule {
             callback.onFailed("AdUnitId is empty");
             return;
         }
-        requestAd(context, frameLayout, lowAdUnitId, i, str, i2, i3, callback, new NativeLowQualityCallback(this, context, frameLayout, callback));
+        requestAd(context, frameLayout, lowAdUnitId, errorCode, scenario, key, width, callback, new NativeLowQualityCallback(this, context, frameLayout, callback));
     }
 
-    public abstract void showAd(Context context, FrameLayout frameLayout, String str, int i, int i2, androidx.work.NativeAdLoadChain callback);
+    public abstract void showAd(Context context, FrameLayout frameLayout, String scenario, int key, int width, androidx.work.NativeAdLoadChain callback);
 
     public abstract void removeAdView(FrameLayout frameLayout);
 
@@ -88,5 +88,5 @@ public abstract class AbsNativeAdsRule {
 
     public abstract String getLowAdUnitId(Context context);
 
-    public abstract void requestAd(Context context, FrameLayout frameLayout, String str, int i, String str2, int i2, int i3, androidx.work.NativeAdLoadChain callback, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> function);
+    public abstract void requestAd(Context context, FrameLayout frameLayout, String adUnitId, int errorCode, String scenario, int key, int width, androidx.work.NativeAdLoadChain callback, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onFailure);
 }

@@ -8,21 +8,21 @@ internal class NativeCommonQualityCallback(
     private val nativeRule: AbsNativeAdsRule,
     private val context: Context,
     private val layout: FrameLayout,
-    private val slotId: String,
-    private val adWidth: Int,
-    private val adHeight: Int,
+    private val scenario: String,
+    private val key: Int,
+    private val width: Int,
     private val request: NativeAdLoadChain
 ) : (String, Int) -> Unit {
 
     /**
-     * A common-quality native failure drops to low quality; errorCode is forwarded with slot and
-     * size, errorMsg is not.
+     * A common-quality native failure drops to low quality; errorCode is forwarded with the scenario,
+     * key and width, errorMsg is not.
      */
     override fun invoke(errorMsg: String, errorCode: Int) {
         nativeRule.checkApplication(context)
         nativeRule.loadLowQualityAds(
-            context, layout, errorCode, slotId, adWidth,
-            adHeight, request
+            context, layout, errorCode, scenario, key,
+            width, request
         )
     }
 }

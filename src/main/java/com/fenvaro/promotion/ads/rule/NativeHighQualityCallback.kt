@@ -10,9 +10,9 @@ internal class NativeHighQualityCallback(
     private val nativeRule: BaseNativeAdProvider,
     private val context: Context,
     private val layout: FrameLayout,
-    private val slotId: String,
-    private val adWidth: Int,
-    private val adHeight: Int,
+    private val scenario: String,
+    private val key: Int,
+    private val width: Int,
     private val request: NativeAdLoadChain
 ) : (String, Int) -> Unit {
 
@@ -24,18 +24,18 @@ internal class NativeHighQualityCallback(
         if (TextUtils.isEmpty(adUnitId)) {
             nativeRule.checkApplication(context)
             nativeRule.loadLowQualityAds(
-                context, layout, errorCode, slotId, adWidth,
-                adHeight, request
+                context, layout, errorCode, scenario, key,
+                width, request
             )
         } else {
             // Otherwise request the common-tier ad; its failure callback continues the chain to
             // low quality.
             nativeRule.requestAd(
-                context, layout, adUnitId, errorCode, slotId,
-                adWidth, adHeight, request,
+                context, layout, adUnitId, errorCode, scenario,
+                key, width, request,
                 NativeCommonQualityCallback(
                     nativeRule, context, layout,
-                    slotId, adWidth, adHeight, request
+                    scenario, key, width, request
                 )
             )
         }

@@ -281,9 +281,9 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_1_star || i == R.id.iv_2_star || i == R.id.iv_3_star
-                || i == R.id.iv_4_star || i == R.id.iv_5_star) {
+        int id = v.getId();
+        if (id == R.id.iv_1_star || id == R.id.iv_2_star || id == R.id.iv_3_star
+                || id == R.id.iv_4_star || id == R.id.iv_5_star) {
             // Tapping a star enables rating, stops the hint animation, selects every star up to
             // the tapped one and stores its index as the button tag. For example, the third star
             // gives index 2, selects stars 0 to 2 and sets the tag to 2.
@@ -298,13 +298,13 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
             }
             starImageSwitcher.setImageResource(starImageOrgRes.get(index));
             rateButton.setTag(index);
-        } else if (i == R.id.layout_gift || i == R.id.btn_install) {
+        } else if (id == R.id.layout_gift || id == R.id.btn_install) {
             //点击礼包下载应用
             if (giftItem != null) {
                 // The referrer is percent-encoded: %3D stands for '=' and %26 for '&'.
                 GiftManager.openGift(requireActivity(), giftItem.link, "&referrer=utm_source%3Dvendor_exit_bottom_ad_" + GiftManager.getReferrerSource() + "%26utm_medium%3Dclick_download");
             }
-        } else if (i == R.id.btn_rate) {
+        } else if (id == R.id.btn_rate) {
             if (!isRated) {
                 if (rateButton.getTag() != null) {
                     int index = (int) rateButton.getTag();
@@ -332,9 +332,9 @@ public class ExitBottomDialog extends DialogFragment implements View.OnClickList
                 // Once rated, the button acts as cancel and only dismisses.
                 dismissAllowingStateLoss();
             }
-        } else if (i == R.id.layout_content) {
+        } else if (id == R.id.layout_content) {
             dismissAllowingStateLoss();
-        } else if (i == R.id.btn_exit) {
+        } else if (id == R.id.btn_exit) {
             // The dialog is dismissed first. An interstitial is tried only when the "show"
             // argument was set and ad 102 is loaded.
             dismissAllowingStateLoss();
