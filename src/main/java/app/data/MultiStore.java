@@ -67,7 +67,7 @@ import signature.SignatureResult;
 
 import sqlite.DbStatement;
 
-import surface.Surface2;
+import session.DeferrableSurface;
 import surface.SurfaceOutputConfig;
 
 import tasks.TaskContinuation;
@@ -152,7 +152,7 @@ public final class MultiStore implements AnalyticsImpressionListener, AnalyticsE
      * sharedSurfaces the message ends " surface sharedSurfaces".
      */
     public SurfaceOutputConfig build() {
-        String missing = ((Surface2) this.primary) == null ? " surface" : "";
+        String missing = ((DeferrableSurface) this.primary) == null ? " surface" : "";
         if (((List) this.state) == null) {
             missing = missing.concat(" sharedSurfaces");
         }
@@ -163,7 +163,7 @@ public final class MultiStore implements AnalyticsImpressionListener, AnalyticsE
             missing = TextUtils2.append(missing, " dynamicRange");
         }
         if (missing.isEmpty()) {
-            return new SurfaceOutputConfig((Surface2) this.primary, (List) this.state, (Integer) this.lock, (DynamicRange) this.extra);
+            return new SurfaceOutputConfig((DeferrableSurface) this.primary, (List) this.state, (Integer) this.lock, (DynamicRange) this.extra);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

@@ -133,7 +133,7 @@ import scheduling.DefaultScheduler;
 
 import session.SessionConfig;
 import session.SessionConfigBuilder;
-import session.Surface2;
+import session.DeferrableSurface;
 
 import store.EventStore;
 
@@ -568,7 +568,7 @@ public final class SessionHelper implements InstanceFactory, ArgumentVisitor {
         Surface surface = new Surface(surfaceTexture);
         SessionConfigBuilder builder = SessionConfigBuilder.createFrom((UseCaseSettings) state, resolution);
         builder.captureBuilder.templateType = 1;
-        Surface2 deferrableSurface = new ImmediateSurface(surface);
+        DeferrableSurface deferrableSurface = new ImmediateSurface(surface);
         // Each call overwrites holder. An earlier surface is released only through its own
         // termination future.
         holder = deferrableSurface;

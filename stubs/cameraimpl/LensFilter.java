@@ -1,9 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (TaskRunnable).
-package cameraimpl;
-
-public class LensFilter {
-    public LensFilter(Object p0) {
-    }
-    public LensFilter() {
-    }
-}

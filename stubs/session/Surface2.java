@@ -1,6 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (SessionHelper).
-package session;
-
-public class Surface2 {
-    public Object terminationFuture;
-}

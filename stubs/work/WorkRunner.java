@@ -1,6 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (DispatchRunnable, TaskRunnable).
-package work;
-
-public class WorkRunner {
-    public Object resultFuture;
-}
