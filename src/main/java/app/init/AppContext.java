@@ -64,7 +64,7 @@ public final class AppContext {
         if (instance == null) {
             synchronized (AppContext.class) {
                 if (instance == null) {
-                    DismissReceiver builder = new DismissReceiver();
+                    RuntimeComponentBuilder builder = new RuntimeComponentBuilder();
                     // A null context throws NullPointerException here, before anything is stored.
                     applicationContext.getClass();
                     builder.context = applicationContext;

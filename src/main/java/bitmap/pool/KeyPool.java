@@ -16,7 +16,7 @@ public final class KeyPool extends TypedWrapper {
         this.poolType = kind;
     }
 
-    public final DismissReceiver newKey() {
+    public final Poolable newKey() {
         switch (this.poolType) {
             case 0:
                 return new SizedArrayKey(this);

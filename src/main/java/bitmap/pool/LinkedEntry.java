@@ -3,7 +3,7 @@ package bitmap.pool;
 import java.util.ArrayList;
 
 public final class LinkedEntry {
-    public final DismissReceiver key;
+    public final Poolable key;
     /**
      * A new entry links to itself both ways, forming a one-element ring.
      */
@@ -11,7 +11,7 @@ public final class LinkedEntry {
     public ArrayList values;
     public LinkedEntry prev = this;
 
-    public LinkedEntry(DismissReceiver key) {
+    public LinkedEntry(Poolable key) {
         this.key = key;
     }
 }

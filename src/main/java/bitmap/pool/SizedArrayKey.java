@@ -1,6 +1,6 @@
 package bitmap.pool;
 
-public final class SizedArrayKey implements DismissReceiver {
+public final class SizedArrayKey implements Poolable {
     public final KeyPool pool;
     public Class<?> arrayClass;
     public int size;

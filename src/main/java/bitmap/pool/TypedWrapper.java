@@ -287,7 +287,7 @@ public abstract class TypedWrapper implements AnnotationHolder, LoaderFactory, F
      * Holds at most 20 free keys, matching the deque capacity set in the constructor. Extra keys
      * are dropped silently, so the key cache never grows past 20.
      */
-    public void offerLimited(DismissReceiver key) {
+    public void offerLimited(Poolable key) {
         ArrayDeque arrayDeque = (ArrayDeque) this.target;
         if (arrayDeque.size() < 20) {
             arrayDeque.offer(key);

@@ -64,7 +64,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import proxies.MediaScanner;
+import proxies.BoundaryInterfaceReflectionUtil;
 
 import ruler.bubble.level3.R;
 import ruler.bubble.level3.ui.fragment.RulerFragment;
@@ -164,9 +164,9 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        // The provider created by the target factory is wrapped by MediaScanner.createProxy as a
+        // The provider created by the target factory is wrapped by BoundaryInterfaceReflectionUtil.castToSuppLibClass as a
         // WebViewProviderBoundaryInterface before it is returned.
-        return (WebViewProviderBoundaryInterface) MediaScanner.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     /**
@@ -336,11 +336,11 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
 
     @Override
     public DropDataContentProviderBoundaryInterface getDropDataProvider() {
-        return (DropDataContentProviderBoundaryInterface) MediaScanner.createProxy(DropDataContentProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getDropDataProvider());
+        return (DropDataContentProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(DropDataContentProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getDropDataProvider());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) MediaScanner.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 }

@@ -1,8 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (TaskRunnable).
-package cameracore;
-
-public class CameraSelector {
-    public Object filters;
-    public static Object firstSelector;
-    public static Object secondSelector;
-}

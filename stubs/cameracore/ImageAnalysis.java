@@ -1,9 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (TaskRunnable).
-package cameracore;
-
-public class ImageAnalysis {
-    public ImageAnalysis(Object p0) {
-    }
-    public ImageAnalysis() {
-    }
-}

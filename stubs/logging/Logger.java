@@ -1,5 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (DispatchRunnable, MultiTaskHandler).
-package logging;
-
-public class Logger {
-}

@@ -1,6 +1,0 @@
-// Stands in for a library-internal type that the app's merged library copies name (TaskRunnable).
-package promotion.ui.listener;
-
-public class ApiCompat {
-    public <T> T onCaptureResult(Object p0) { return null; }
-}
