@@ -105,18 +105,18 @@ public final class UiCallbackHandler implements UnaryFunction, OnScaleValueListe
                         cameraAngleActivity.previewWidth = 0;
                         View cameraView = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).cameraView;
                         Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
-                        cameraView.setVisibility(0);
+                        cameraView.setVisibility(View.VISIBLE);
                         View photoIv = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).photoIv;
                         Intrinsics.checkNotNullExpressionValue(photoIv, "photoIv");
-                        photoIv.setVisibility(8);
+                        photoIv.setVisibility(View.GONE);
                         View angleView = ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).angleView;
                         Intrinsics.checkNotNullExpressionValue(angleView, "angleView");
-                        angleView.setVisibility(0);
+                        angleView.setVisibility(View.VISIBLE);
                         ((CameraAngleViewModel) cameraAngleActivity.getViewModel()).photoSelected = false;
                         cameraAngleActivity.invalidateOptionsMenu();
                         break;
                     case 4:
-                        ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).cameraView.setVisibility(4);
+                        ((CameraAngleBindingBase) cameraAngleActivity.getBinding()).cameraView.setVisibility(View.INVISIBLE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

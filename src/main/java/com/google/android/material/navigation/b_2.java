@@ -72,23 +72,23 @@ public final class b_2 extends AnimatorListenerAdapter {
                 return;
             case 3:
                 super.onAnimationEnd(animator);
-                ((ExitRateActivity) this.arg).animationView.setVisibility(4);
-                ((Group) this.target).setVisibility(0);
+                ((ExitRateActivity) this.arg).animationView.setVisibility(View.INVISIBLE);
+                ((Group) this.target).setVisibility(View.VISIBLE);
                 return;
             case 4:
                 super.onAnimationEnd(animator);
-                ((BottomRateDialog) this.arg).animationView.setVisibility(4);
-                ((Group) this.target).setVisibility(0);
+                ((BottomRateDialog) this.arg).animationView.setVisibility(View.INVISIBLE);
+                ((Group) this.target).setVisibility(View.VISIBLE);
                 return;
             case 5:
                 super.onAnimationEnd(animator);
-                ((ExitBottomDialog) this.arg).animationView.setVisibility(4);
-                ((Group) this.target).setVisibility(0);
+                ((ExitBottomDialog) this.arg).animationView.setVisibility(View.INVISIBLE);
+                ((Group) this.target).setVisibility(View.VISIBLE);
                 return;
             case 6:
                 super.onAnimationEnd(animator);
-                ((ExitBottomRandomDialog) this.arg).animationView.setVisibility(4);
-                ((Group) this.target).setVisibility(0);
+                ((ExitBottomRandomDialog) this.arg).animationView.setVisibility(View.INVISIBLE);
+                ((Group) this.target).setVisibility(View.VISIBLE);
                 return;
             // Pairs with the add in onAnimationStart. Because the framework also calls
             // onAnimationEnd after a cancel, a cancelled animator is removed too.
