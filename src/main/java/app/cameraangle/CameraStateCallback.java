@@ -59,18 +59,18 @@ public final class CameraStateCallback implements UnaryFunction {
                         // Shows the lock, gallery and save icons, hides the camera icon (8 is
                         // GONE) and hides the permission layout; each helper call returns the
                         // binding for chaining.
-                        View view = ((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) cameraAngleFragment.getBinding()).lockIcon, "lockIv", 0, cameraAngleFragment)).cameraIcon, "cameraIv", 8, cameraAngleFragment)).galleryIcon, "galleryIv", 0, cameraAngleFragment)).saveIcon, "saveIv", 0, cameraAngleFragment)).cameraPermissionLayout;
+                        View view = ((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) cameraAngleFragment.getBinding()).lockIcon, "lockIv", View.VISIBLE, cameraAngleFragment)).cameraIcon, "cameraIv", View.GONE, cameraAngleFragment)).galleryIcon, "galleryIv", View.VISIBLE, cameraAngleFragment)).saveIcon, "saveIv", View.VISIBLE, cameraAngleFragment)).cameraPermissionLayout;
                         Intrinsics.checkNotNullExpressionValue(view, "cameraPermissionLayout");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View view2 = ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView;
                         Intrinsics.checkNotNullExpressionValue(view2, "cameraView");
-                        view2.setVisibility(0);
-                        View view3 = ((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) cameraAngleFragment.getBinding()).photoIcon, "photoIv", 8, cameraAngleFragment)).angleView;
+                        view2.setVisibility(View.VISIBLE);
+                        View view3 = ((CameraBindingBase) TextUtils2.setVisibilityAndGetBinding(((CameraBindingBase) cameraAngleFragment.getBinding()).photoIcon, "photoIv", View.GONE, cameraAngleFragment)).angleView;
                         Intrinsics.checkNotNullExpressionValue(view3, "angleView");
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         break;
                     case CLOSED:
-                        ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView.setVisibility(4);
+                        ((CameraBindingBase) cameraAngleFragment.getBinding()).cameraView.setVisibility(View.INVISIBLE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -247,7 +247,7 @@ public class RulerCallbackHolder implements ResultCallback, ConfigSource, Comple
             ((RulerFragment) this.target).permissionHelper.updateModel(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel());
         } else if (((RulerFragment) this.target).permissionHelper.insertModel(fileName, ((RulerFragment) this.target).rulerView.getModleJson(), ((RulerFragment) this.target).rulerView.getType(), ((RulerFragment) this.target).rulerView.getW(), ((RulerFragment) this.target).rulerView.getH(), ((RulerFragment) this.target).rulerView.getUnit(), ((RulerFragment) this.target).rulerView.getSaveModel())) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(((RulerFragment) this.target).getContext(), R.string.success, 0).show();
+            Toast.makeText(((RulerFragment) this.target).getContext(), R.string.success, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -3,6 +3,7 @@ package ui.dialogs;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,7 +76,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
             // This branch opens app details by a package URI and adds no task flag.
             case "V5":
               uri = Uri.parse("package:" + context.getApplicationInfo().packageName);
-              intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+              intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
               host.startActivity(intent);
               dialog.dismiss();
               return kotlin.Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
 
             case "V5":
               uri = Uri.parse("package:" + context.getApplicationInfo().packageName);
-              intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+              intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
               host.startActivity(intent);
               dialog.dismiss();
               return kotlin.Unit.INSTANCE;

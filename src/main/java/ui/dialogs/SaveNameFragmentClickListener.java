@@ -1,6 +1,7 @@
 package ui.dialogs;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -55,7 +56,7 @@ public final class SaveNameFragmentClickListener implements View.OnClickListener
 	  rulerDbHelper.close();
 	  if (nameExists) {
 		FragmentActivity fragmentActivity2 = activity;
-		InputMethodManager inputMethodManager = (InputMethodManager) fragmentActivity2.getSystemService("input_method");
+		InputMethodManager inputMethodManager = (InputMethodManager) fragmentActivity2.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (inputMethodManager != null) {
 		  // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
 		  inputMethodManager.hideSoftInputFromWindow(anchorView.getWindowToken(), 2);

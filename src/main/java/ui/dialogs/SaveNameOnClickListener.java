@@ -2,6 +2,7 @@ package ui.dialogs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -64,7 +65,7 @@ public final class SaveNameOnClickListener implements View.OnClickListener {
 		  Toast.makeText(activity.getApplicationContext(), R.string.repeat, Toast.LENGTH_SHORT).show();
 		} else {
 		  Activity activity2 = this.activity;
-		  InputMethodManager inputMethodManager = (InputMethodManager) activity2.getSystemService("input_method");
+		  InputMethodManager inputMethodManager = (InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE);
 		  if (inputMethodManager != null) {
 			// The keyboard is hidden before the overwrite prompt appears.
 			inputMethodManager.hideSoftInputFromWindow(anchorView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

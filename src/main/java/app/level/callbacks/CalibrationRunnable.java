@@ -59,7 +59,7 @@ public final class CalibrationRunnable implements Runnable {
                 Fragment hostFragment = provider.listener;
                 // Without a host fragment the reset still happens, but no toast is shown.
                 if (hostFragment != null) {
-                    Toast.makeText(hostFragment.getContext(), success ? R.string.calibrate_restored : R.string.calibrate_failed, 0).show();
+                    Toast.makeText(hostFragment.getContext(), success ? R.string.calibrate_restored : R.string.calibrate_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

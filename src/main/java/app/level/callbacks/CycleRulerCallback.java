@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -53,8 +54,8 @@ public final class CycleRulerCallback implements UnaryFunction {
             AdsHelperProvider.getInstance(application).resumeFlag = true;
             // -1 is Activity.RESULT_OK. Any other result leaves the views and bitmap unchanged.
             if (result.getResultCode() == -1) {
-                ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(0);
-                ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
+                ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(View.VISIBLE);
+                ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(View.GONE);
                 // The camera is released because the picked image replaces the live preview.
                 ProcessCameraProvider cameraProviderHandle = fragment.cameraProvider;
                 if (cameraProviderHandle != null) {
@@ -95,13 +96,13 @@ public final class CycleRulerCallback implements UnaryFunction {
                     // rotation is used as the retry counter, and a successful open gives three
                     // fresh retries.
                     fragment.rotation = 0;
-                    ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(8);
-                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(0);
-                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraIcon.setVisibility(0);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.setVisibility(View.GONE);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(View.VISIBLE);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraIcon.setVisibility(View.VISIBLE);
                     ((RoundedRulerBindingBase) fragment.getBinding()).roundedRulerView.applyTransparentStyle();
                     break;
                 case CLOSED:
-                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(8);
+                    ((RoundedRulerBindingBase) fragment.getBinding()).cameraView.setVisibility(View.GONE);
                     // 0 is VISIBLE. The ruler background returns only when no picked image is on
                     // screen.
                     if (((RoundedRulerBindingBase) fragment.getBinding()).galleryIcon.getVisibility() != 0) {

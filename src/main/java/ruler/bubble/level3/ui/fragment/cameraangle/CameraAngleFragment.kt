@@ -2,6 +2,7 @@ package ruler.bubble.level3.ui.fragment.cameraangle
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -491,7 +492,7 @@ class CameraAngleFragment :
         viewSize[0] = binding.photoIcon.width
         viewSize[1] = binding.photoIcon.height
         val mediaProjectionManager =
-            requireActivity().getSystemService("media_projection") as MediaProjectionManager
+            requireActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val tag = App.TAG
         screenCaptureActive = true
         // When unlocked and no gallery photo is shown, the current preview frame is frozen into
