@@ -34,7 +34,7 @@ public abstract class StoreLauncher {
                 openMarketPage(activity, activity.getPackageName());
             } else {
                 Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW");
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                 goToMarket.setData(uri);
                 goToMarket.setPackage("com.android.vending");
                 // Raised before startActivity, so it is already set when this activity pauses.
@@ -53,7 +53,7 @@ public abstract class StoreLauncher {
     public static void openMarketPage(Activity activity, String packageName) {
         try {
             Uri uri = Uri.parse("market://details?id=" + packageName);
-            Intent goToMarket = new Intent("android.intent.action.VIEW");
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             goToMarket.setData(uri);
             Application application = ContextHelpers.application(activity);
             if (application != null) {
@@ -80,7 +80,7 @@ public abstract class StoreLauncher {
         try {
             AdsHelperProvider.getInstance(activity.getApplication()).resumeFlag = true;
             String uri = "market://details?id=" + id;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(uri));
             intent.setPackage("com.android.vending");
             AdsHelperProvider.getInstance(activity.getApplication()).resumeFlag = true;
@@ -105,7 +105,7 @@ public abstract class StoreLauncher {
     public static void restartToReinstall(Context context) {
         boolean containsReinstall = false;
         boolean isFound = false;
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Fetched once; all three passes below walk this same list.
         List<ActivityManager.AppTask> tasks = am.getAppTasks();
         try {
@@ -151,8 +151,7 @@ public abstract class StoreLauncher {
                 if (isFound) {
                     PackageManager pm = context.getPackageManager();
                     ComponentName componentName2 = new ComponentName(context, ReInstallActivity.class);
-                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED, flag 1 is DONT_KILL_APP.
-                    pm.setComponentEnabledSetting(componentName2, 1, 1);
+                    pm.setComponentEnabledSetting(componentName2, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     Intent reinstallIntent = new Intent(context, ReInstallActivity.class);
                     reinstallIntent.addFlags(884998144);
                     context.startActivity(reinstallIntent);
