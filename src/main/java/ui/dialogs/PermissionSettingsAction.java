@@ -83,7 +83,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
           }
         intent = new Intent();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", host.requireContext().getPackageName(), null));
         host.startActivity(intent);
@@ -124,7 +124,7 @@ public final class PermissionSettingsAction implements Function1<Object, Object>
               return kotlin.Unit.INSTANCE;
           }
         intent = new Intent();
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", host.requireContext().getPackageName(), null));
         host.startActivity(intent);
